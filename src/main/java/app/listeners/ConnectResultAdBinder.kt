@@ -1,0 +1,22 @@
+package app.listeners
+
+import app.ads.AdMobNativeLoader
+import app.nativead.InterstitialAd2
+import com.valnoza.lmapnt.acts.ConnectResultActivity
+
+/**
+ * ui binding for ad native info
+ */
+class ConnectResultAdBinder(private val activity: ConnectResultActivity) : () -> Unit {
+    override fun invoke() {
+        val loader = AdMobNativeLoader.accessor
+        // Stops early when hasNoAds is true, so takeAd is skipped.
+        if (loader.get().hasNoAds()) return
+        val nativeAd = loader.get().takeAd()
+        // On null, the activity's interstitialAd is left as it was.
+        if (nativeAd != null) {
+            val frameLayout = activity.binding.nativeLayout
+            activity.interstitialAd = InterstitialAd2(nativeAd, frameLayout)
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package app.listeners
+
+import com.valnoza.lmapnt.acts.ConnectWifiActivity
+
+/**
+ * Same effect as ConnectWifiStartAction: both call ConnectWifiActivity.proceed.
+ */
+internal class ConnectWifiRefreshAction(private val activity: ConnectWifiActivity) : () -> Unit {
+    override fun invoke() {
+        ConnectWifiActivity.proceed(activity)
+    }
+}

@@ -1,0 +1,43 @@
+package app.listeners;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.valnoza.lmapnt.acts.PwdListActivity;
+
+import databinding.PwdListBinding;
+import t4.l4_2;
+
+/**
+ * Copies the third password field, passing the copyTest3 view along to copyToClipboard.
+ */
+public final class CopyPassword3Listener implements View.OnClickListener {
+    public final PwdListActivity activity;
+
+    public CopyPassword3Listener(PwdListActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        PwdListActivity activity = this.activity;
+        int i = PwdListActivity.defaultValue;
+        l4_2.h(activity, "this$0");
+        PwdListBinding binding = activity.binding;
+        // If the binding is not set yet, the click throws and nothing is copied.
+        if (binding == null) {
+            l4_2.l("binding");
+            throw null;
+        }
+        String obj = binding.tvPassword3.toString();
+        l4_2.g(obj, "binding.tvPassword3.toString()");
+        PwdListBinding binding2 = activity.binding;
+        if (binding2 == null) {
+            l4_2.l("binding");
+            throw null;
+        }
+        TextView textView = binding2.copyTest3;
+        l4_2.g(textView, "binding.copyTest3");
+        activity.copyToClipboard(obj, textView);
+    }
+}

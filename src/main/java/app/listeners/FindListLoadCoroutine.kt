@@ -1,0 +1,17 @@
+package app.listeners
+
+import com.valnoza.lmapnt.acts.FindListActivity
+
+internal suspend fun findListLoadCoroutine(activity: FindListActivity) {
+    val vm = activity.viewModel()
+    // Loads the results on the IO dispatcher
+    val list = vm.loadScanResults()
+    // Appends rather than replaces, so the empty check covers old and new entries together.
+    activity.wifiList.addAll(list)
+    if (activity.wifiList.isEmpty()) {
+        activity.showStatus(0)
+    } else {
+        activity.itemAdapter.notifyDataSetChanged()
+        activity.binding.refreshLayout.isRefreshing = false
+    }
+}

@@ -1,0 +1,29 @@
+package app.listeners;
+
+import android.content.DialogInterface;
+
+import com.valnoza.lmapnt.acts.MainActivity;
+
+import config.ConfigFlags;
+import t4.l4_2;
+
+/**
+ * Counts each dismissal in the shared ConfigFlags counter.
+ */
+public final class MainDismissListener implements DialogInterface.OnDismissListener {
+    public final MainActivity activity;
+
+    public MainDismissListener(MainActivity mainActivity) {
+        this.activity = mainActivity;
+    }
+
+    @Override
+    public final void onDismiss(DialogInterface dialogInterface) {
+        MainActivity activity = this.activity;
+        int i = MainActivity.defaultValue;
+        l4_2.h(activity, "this$0");
+        ConfigFlags.dialogDismissCount++;
+        // Clearing the reference means the activity no longer holds the dismissed dialog.
+        activity.ratingDialog = null;
+    }
+}

@@ -1,0 +1,22 @@
+package app.listeners
+
+import android.view.View
+import app.adview.InterstitialAd2
+import app.ads.AdMobNativeLoader
+import com.valnoza.lmapnt.acts.PwdListActivity
+
+internal class PwdListBindAction(private val activity: PwdListActivity) : () -> Unit {
+    override fun invoke() {
+        // The list is shown before the ad check, so it appears even without an ad.
+        activity.binding.loadContent.visibility = View.GONE
+        activity.binding.dataList.visibility = View.VISIBLE
+        if (!AdMobNativeLoader.Companion.accessor.hasNoAds()) {
+            val native = AdMobNativeLoader.Companion.accessor.takeAd()
+            // disposable is only set when takeAd returned an ad.
+            if (native != null) {
+                val layout = activity.binding.nativeLayout
+                activity.disposable = InterstitialAd2(native, layout)
+            }
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package app.listeners
+
+import android.content.Intent
+import android.net.Uri
+import android.widget.Toast
+import app.analytics.AnalyticsLogger
+import com.lmapnt.etmupwf.R
+import com.valnoza.lmapnt.acts.MainActivity
+
+/**
+ * from star to action
+ */
+class RatingCallback(private val activity: MainActivity) : (Float) -> Unit {
+    override fun invoke(rating: Float) {
+        // Logged before branching, so every rating is recorded, including low ones.
+        AnalyticsLogger.logEvent("app_rating_value", rating)
+        if (rating > 3.0) {
+            // Ratings above three stars open the store page
+            try {
+                val uri = Uri.parse("market://details?id=${activity.packageName}")
+                val intent = Intent(Intent.ACTION_VIEW, uri)
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                // Throws when no app handles market links; the catch keeps this from crashing.
+                activity.startActivity(intent)
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+        } else {
+            Toast.makeText(activity, activity.getString(R.string.rating_toast_text), Toast.LENGTH_SHORT)
+                .show()
+        }
+    }
+}

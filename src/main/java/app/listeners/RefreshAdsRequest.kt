@@ -1,0 +1,12 @@
+package app.listeners
+
+import app.ads.AppLovinInterstitial
+
+/**
+ * Invoking this shows the interstitial from AppLovinInterstitial's accessor.
+ */
+object RefreshAdsRequest : () -> Unit {
+    override fun invoke() {
+        AppLovinInterstitial.accessor.get().show()
+    }
+}

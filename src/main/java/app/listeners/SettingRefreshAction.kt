@@ -1,0 +1,12 @@
+package app.listeners
+
+import com.valnoza.lmapnt.acts.SettingActivity
+
+/**
+ * Invoking this attaches a native ad to the held settings screen.
+ */
+class SettingRefreshAction(private val activity: SettingActivity) : () -> Unit {
+    override fun invoke() {
+        SettingActivity.attachNativeAd(activity)
+    }
+}

@@ -1,0 +1,41 @@
+package com.valnoza.lmapnt
+
+import android.app.Application
+import android.content.Context
+import android.content.IntentFilter
+import android.content.SharedPreferences
+import android.os.Build
+import app.startup.WifiReceiver
+import com.applovin.sdk.AppLovinSdk
+import com.google.firebase.analytics.FirebaseAnalytics
+
+class AppContext : Application() {
+    lateinit var sp: SharedPreferences
+    lateinit var wifiScanReceiver: WifiReceiver
+    lateinit var analytics: FirebaseAnalytics
+
+    companion object {
+        lateinit var appContext: AppContext
+    }
+
+    override fun onCreate() {
+        super.onCreate()
+        // Set first so that code reached from the later setup steps can already use the companion
+        // reference.
+        appContext = this
+        sp = getSharedPreferences("app_setting", Context.MODE_PRIVATE)
+        wifiScanReceiver = WifiReceiver()
+        analytics = FirebaseAnalytics.getInstance(this)
+        // Below API 29 the receiver is registered here for the three Wi-Fi actions. From API 29 on
+        // it is only created.
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
+            val intentFilter = IntentFilter()
+            intentFilter.addAction("android.net.wifi.SCAN_RESULTS")
+            intentFilter.addAction("android.net.wifi.WIFI_STATE_CHANGED")
+            intentFilter.addAction("android.net.wifi.STATE_CHANGE")
+            registerReceiver(wifiScanReceiver, intentFilter)
+        }
+        AppLovinSdk.getInstance(this).initializeSdk()
+    }
+
+}

@@ -1,0 +1,13 @@
+package com.valnoza.lmapnt.acts
+
+import app.ads.AppLovinInterstitial
+
+/**
+ * Dismiss callback for the back key; it shows the AppLovin interstitial next.
+ */
+object NetTestResultExitAction : () -> Unit {
+    override fun invoke() {
+        AppLovinInterstitial.get().show()
+    }
+
+}

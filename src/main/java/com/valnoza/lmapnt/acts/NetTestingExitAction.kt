@@ -1,0 +1,12 @@
+package com.valnoza.lmapnt.acts
+
+import app.ads.AppLovinInterstitial
+
+/**
+ * Dismiss callback for the back key; it shows the AppLovin interstitial after the AdMob one.
+ */
+object NetTestingExitAction : () -> Unit {
+    override fun invoke() {
+        AppLovinInterstitial.get().show()
+    }
+}

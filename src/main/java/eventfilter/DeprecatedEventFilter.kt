@@ -1,0 +1,101 @@
+package eventfilter
+
+import com.facebook.FacebookSdk
+import com.facebook.appevents.d_2
+import com.facebook.internal.d0_2
+import com.facebook.internal.n_2
+import com.facebook.internal.o_2
+import org.json.JSONArray
+import org.json.JSONObject
+import q3.a_2
+
+object DeprecatedEventFilter {
+  var enabled = false
+
+  private val rules: ArrayList<EventRule> = ArrayList<EventRule>()
+  private val deprecatedEvents = HashSet<String>()
+
+  // Removes events whose names are marked as deprecated in the fetched app settings.
+  @JvmStatic
+  fun filterEvents(events: MutableList<d_2>) {
+    if (a_2.b(DeprecatedEventFilter::class.java)) {
+      return
+    }
+
+    try {
+      // The filter does nothing until enabled is set.
+      if (!enabled) {
+        return
+      }
+      // Removing through the iterator avoids a ConcurrentModificationException.
+      val iterator: MutableIterator<d_2> = events.iterator()
+      while (iterator.hasNext()) {
+        val event = iterator.next()
+
+        if (deprecatedEvents.contains(event.s)) {
+          iterator.remove()
+        }
+      }
+    } catch (e: Throwable) {
+      a_2.a(e, DeprecatedEventFilter::class.java)
+    }
+  }
+
+  /**
+   * Synchronized so concurrent loads do not interleave clear and add.
+   */
+  @Synchronized
+  fun loadRules() {
+    if (a_2.b(this)) {
+      return
+    }
+
+    try {
+      val appId: String = FacebookSdk.b()
+      val settings: n_2? = o_2.f(appId, false)
+      if (settings == null) return
+      val rulesJson: String = settings.m ?: return
+      // An empty string keeps the previously loaded rules.
+      if (rulesJson.isNotEmpty()) {
+        val jsonObject: JSONObject = JSONObject(rulesJson);
+        // Only rules are rebuilt; deprecatedEvents keeps names from earlier loads.
+        rules.clear()
+        val it: Iterator<String> = jsonObject.keys()
+        while (it.hasNext()) {
+          val eventName = it.next()
+          // A non-object value throws JSONException, leaving rules partly rebuilt.
+          val restrictiveParamJson: JSONObject? = jsonObject.getJSONObject(eventName)
+          if (restrictiveParamJson != null) {
+            // For example {"evt":{"is_deprecated_event":true}} adds "evt" to deprecatedEvents and
+            // creates no rule for it.
+            if (restrictiveParamJson.optBoolean("is_deprecated_event")) {
+              deprecatedEvents.add(eventName)
+            } else {
+              val deprecateParamJsonArrray: JSONArray? = restrictiveParamJson.optJSONArray("deprecated_param")
+              val deprecatedParam: MutableList<String> = ArrayList()
+              val ddpRule = EventRule(eventName, deprecatedParam)
+              // Without a deprecated_param array the rule keeps an empty list.
+              if (deprecateParamJsonArrray != null) {
+                ddpRule.deprecatedParams = d0_2.g(deprecateParamJsonArrray)
+              }
+              rules.add(ddpRule)
+            }
+          }
+        }
+      }
+    } catch (e: Exception) {
+    } catch (e: Throwable) {
+      a_2.a(e, this)
+    }
+  }
+
+  class EventRule {
+    var eventName: String
+    var deprecatedParams: List<String>
+
+    constructor (eventName: String, deprecatedParams: List<String>) {
+      this.eventName = eventName
+      this.deprecatedParams = deprecatedParams
+    }
+  }
+}
