@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
+import androidx.core.content.ContextCompat
 
 class PermissionContract: ResultContract<Array<String>, Map<String, Boolean>>() {
   override fun createIntent(context: Context, input: Array<String>): Intent =
@@ -20,7 +21,7 @@ class PermissionContract: ResultContract<Array<String>, Map<String, Boolean>>() 
 
     // A single ungranted permission returns null so the full request is launched.
     input.forEach { perm ->
-      if (b0.a_2.a(context, perm) != PackageManager.PERMISSION_GRANTED
+      if (ContextCompat.checkSelfPermission(context, perm) != PackageManager.PERMISSION_GRANTED
       ) return null
     }
 

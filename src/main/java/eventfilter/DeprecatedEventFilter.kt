@@ -1,13 +1,13 @@
 package eventfilter
 
+import app.crash.CrashReporter
 import com.facebook.FacebookSdk
-import com.facebook.appevents.d_2
-import com.facebook.internal.d0_2
-import com.facebook.internal.n_2
-import com.facebook.internal.o_2
+import com.facebook.appevents.AppEvent
+import com.facebook.internal.FetchedAppSettings
+import com.facebook.internal.FetchedAppSettingsManager
+import com.facebook.internal.Utility
 import org.json.JSONArray
 import org.json.JSONObject
-import q3.a_2
 
 object DeprecatedEventFilter {
   var enabled = false
@@ -17,8 +17,8 @@ object DeprecatedEventFilter {
 
   // Removes events whose names are marked as deprecated in the fetched app settings.
   @JvmStatic
-  fun filterEvents(events: MutableList<d_2>) {
-    if (a_2.b(DeprecatedEventFilter::class.java)) {
+  fun filterEvents(events: MutableList<AppEvent>) {
+    if (CrashReporter.isCrashing(DeprecatedEventFilter::class.java)) {
       return
     }
 
@@ -28,16 +28,16 @@ object DeprecatedEventFilter {
         return
       }
       // Removing through the iterator avoids a ConcurrentModificationException.
-      val iterator: MutableIterator<d_2> = events.iterator()
+      val iterator: MutableIterator<AppEvent> = events.iterator()
       while (iterator.hasNext()) {
         val event = iterator.next()
 
-        if (deprecatedEvents.contains(event.s)) {
+        if (deprecatedEvents.contains(event.name)) {
           iterator.remove()
         }
       }
     } catch (e: Throwable) {
-      a_2.a(e, DeprecatedEventFilter::class.java)
+      CrashReporter.handleCrash(e, DeprecatedEventFilter::class.java)
     }
   }
 
@@ -46,15 +46,15 @@ object DeprecatedEventFilter {
    */
   @Synchronized
   fun loadRules() {
-    if (a_2.b(this)) {
+    if (CrashReporter.isCrashing(this)) {
       return
     }
 
     try {
-      val appId: String = FacebookSdk.b()
-      val settings: n_2? = o_2.f(appId, false)
+      val appId: String = FacebookSdk.getApplicationId() ?: return
+      val settings: FetchedAppSettings? = FetchedAppSettingsManager.queryAppSettings(appId, false)
       if (settings == null) return
-      val rulesJson: String = settings.m ?: return
+      val rulesJson: String = settings.restrictiveDataSetting ?: return
       // An empty string keeps the previously loaded rules.
       if (rulesJson.isNotEmpty()) {
         val jsonObject: JSONObject = JSONObject(rulesJson);
@@ -76,7 +76,7 @@ object DeprecatedEventFilter {
               val ddpRule = EventRule(eventName, deprecatedParam)
               // Without a deprecated_param array the rule keeps an empty list.
               if (deprecateParamJsonArrray != null) {
-                ddpRule.deprecatedParams = d0_2.g(deprecateParamJsonArrray)
+                ddpRule.deprecatedParams = Utility.convertJSONArrayToList(deprecateParamJsonArrray)
               }
               rules.add(ddpRule)
             }
@@ -85,7 +85,7 @@ object DeprecatedEventFilter {
       }
     } catch (e: Exception) {
     } catch (e: Throwable) {
-      a_2.a(e, this)
+      CrashReporter.handleCrash(e, this)
     }
   }
 

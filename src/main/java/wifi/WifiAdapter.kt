@@ -7,7 +7,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.cardview.widget.CardView
-import androidx.lifecycle.s
+import androidx.viewbinding.ViewBindings
 import androidx.recyclerview.widget.RecyclerView
 import com.lmapnt.etmupwf.R
 import databinding.WifiItemBinding
@@ -22,18 +22,18 @@ class WifiAdapter(
         val view = LayoutInflater.from(parent.context).inflate(R.layout.item_wifi_layout, parent, false)
         // Bind the child views; the id of the first missing one is reported
         var missingId = R.id.connect
-        if (s.m<LinearLayoutCompat>(view, R.id.connect) != null) {
+        if (ViewBindings.findChildViewById<LinearLayoutCompat>(view, R.id.connect) != null) {
             missingId = R.id.lock
-            val lock = s.m<ImageView>(view, R.id.lock)
+            val lock = ViewBindings.findChildViewById<ImageView>(view, R.id.lock)
             if (lock != null) {
                 missingId = R.id.strength
-                val strength = s.m<ImageView>(view, R.id.strength)
+                val strength = ViewBindings.findChildViewById<ImageView>(view, R.id.strength)
                 if (strength != null) {
                     missingId = R.id.wifiConnected
-                    val wifiConnected = s.m<TextView>(view, R.id.wifiConnected)
+                    val wifiConnected = ViewBindings.findChildViewById<TextView>(view, R.id.wifiConnected)
                     if (wifiConnected != null) {
                         missingId = R.id.wifiName
-                        val wifiName = s.m<TextView>(view, R.id.wifiName)
+                        val wifiName = ViewBindings.findChildViewById<TextView>(view, R.id.wifiName)
                         if (wifiName != null) {
                             // This cast assumes the layout root is a CardView. Any other root
                             // throws ClassCastException here instead of the NullPointerException

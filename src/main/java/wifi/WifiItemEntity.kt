@@ -1,8 +1,12 @@
 package wifi
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 import java.io.Serializable
 
+@Entity
 class WifiItemEntity @JvmOverloads constructor(
+    @PrimaryKey(autoGenerate = true)
     var id: Long = 0,
     wifiPassword: String = "",
     wifiName: String = "",

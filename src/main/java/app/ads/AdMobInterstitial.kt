@@ -25,7 +25,7 @@ class AdMobInterstitial {
             loading = true
             val request = AdRequest.Builder().build()
             InterstitialAd.load(
-                AppContext.context,
+                AppContext.appContext,
                 "YOUR_ADMOB_INTERSTITIAL_AD_UNIT_ID",
                 request,
                 object : InterstitialAdLoadCallback() {
@@ -56,7 +56,7 @@ class AdMobInterstitial {
      */
     fun show(activity: Activity) {
         if (loadedAds.isNotEmpty()) {
-            val ad = o7.e_2.w(loadedAds) as InterstitialAd
+            val ad = loadedAds.removeFirst()
             ad.show(activity)
             ad.fullScreenContentCallback = object : FullScreenContentCallback() {
                 override fun onAdDismissedFullScreenContent() {
@@ -85,5 +85,8 @@ class AdMobInterstitial {
         val instance by lazy {
             AdMobInterstitial()
         }
+
+        @JvmStatic
+        fun get() = instance
     }
 }

@@ -27,9 +27,11 @@ class AdMobNativeLoader {
 
         if (!loading) {
             loading = true
-            val loader = AdLoader.Builder(AppContext.context, adUnit).apply {
+            val loader = AdLoader.Builder(AppContext.appContext, adUnit).apply {
                 forNativeAd {
                     nativeAds += it
+                    loading = false
+                    runOnLoaded()
                 }
                 withNativeAdOptions(
                     NativeAdOptions.Builder().apply {
@@ -64,12 +66,15 @@ class AdMobNativeLoader {
         val instance by lazy {
             AdMobNativeLoader()
         }
+
+        @JvmStatic
+        fun get() = instance
     }
 
     /**
      * Returns null on an empty queue rather than calling into the list helper.
      */
-    fun takeAd() = if (nativeAds.isEmpty()) null else o7.e_2.w(nativeAds) as NativeAd
+    fun takeAd() = if (nativeAds.isEmpty()) null else nativeAds.removeFirst()
 
     fun hasNoAds() = nativeAds.isEmpty()
 }

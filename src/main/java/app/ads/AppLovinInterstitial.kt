@@ -28,7 +28,7 @@ class AppLovinInterstitial {
 
     fun show() {
         if (loadedAds.isNotEmpty()) {
-            (o7.e_2.w(loadedAds) as MaxInterstitialAd).showAd()
+            loadedAds.removeFirst().showAd()
         }
     }
 
@@ -36,5 +36,8 @@ class AppLovinInterstitial {
         val instance by lazy {
             AppLovinInterstitial()
         }
+
+        @JvmStatic
+        fun get() = instance
     }
 }

@@ -59,9 +59,12 @@ class AppLovinNativeLoader {
         val instance by lazy {
             AppLovinNativeLoader()
         }
+
+        @JvmStatic
+        fun get() = instance
     }
 
-    fun takeAd() = if (nativeAds.isNotEmpty()) o7.e_2.w(nativeAds) as NativeAdData else null
+    fun takeAd() = if (nativeAds.isNotEmpty()) nativeAds.removeFirst() else null
 
     fun hasNoAds() = nativeAds.isEmpty()
 }

@@ -7,6 +7,6 @@ import app.ads.AppLovinInterstitial
  */
 internal object AdSdkInitAction : () -> Unit {
     override fun invoke() {
-        AppLovinInterstitial.Companion.accessor.show()
+        AppLovinInterstitial.get().show()
     }
 }

@@ -7,6 +7,6 @@ import app.ads.AppLovinInterstitial
  */
 internal object AdSdkLoadAction : () -> Unit {
     override fun invoke() {
-        AppLovinInterstitial.Companion.accessor.show()
+        AppLovinInterstitial.get().show()
     }
 }

@@ -9,7 +9,7 @@ import com.valnoza.lmapnt.acts.ConnectResultActivity
  */
 class ConnectResultAdBinder(private val activity: ConnectResultActivity) : () -> Unit {
     override fun invoke() {
-        val loader = AdMobNativeLoader.accessor
+        val loader = AdMobNativeLoader.Companion
         // Stops early when hasNoAds is true, so takeAd is skipped.
         if (loader.get().hasNoAds()) return
         val nativeAd = loader.get().takeAd()

@@ -1,13 +1,13 @@
 package app.listeners
 
-import app.adview.InterstitialAd2
+import app.nativead.InterstitialAd2
 import app.ads.AdMobNativeLoader
 import com.valnoza.lmapnt.acts.ConnectWifiActivity
 
 internal class ConnectWifiAdBinder(private val activity: ConnectWifiActivity) : () -> Unit {
     override fun invoke() {
-        if (!AdMobNativeLoader.Companion.accessor.hasNoAds()) {
-            val native = AdMobNativeLoader.Companion.accessor.takeAd()
+        if (!AdMobNativeLoader.get().hasNoAds()) {
+            val native = AdMobNativeLoader.get().takeAd()
             // takeAd can still return null, so interstitialAd is only assigned when an ad was
             // taken.
             if (native != null) {

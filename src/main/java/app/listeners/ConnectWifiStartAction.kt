@@ -3,10 +3,10 @@ package app.listeners
 import com.valnoza.lmapnt.acts.ConnectWifiActivity
 
 /**
- * Callback that passes the activity to ConnectWifiActivity.proceed when invoked.
+ * Callback that passes the activity to ConnectWifiActivity.attachNativeAd when invoked.
  */
 internal class ConnectWifiStartAction(private val activity: ConnectWifiActivity) : () -> Unit {
     override fun invoke() {
-        ConnectWifiActivity.proceed(activity)
+        ConnectWifiActivity.attachNativeAd(activity)
     }
 }

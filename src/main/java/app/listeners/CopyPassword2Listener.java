@@ -6,7 +6,7 @@ import android.widget.TextView;
 import com.valnoza.lmapnt.acts.PwdListActivity;
 
 import databinding.PwdListBinding;
-import t4.l4_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Copies the second password field, passing the copyTest2 view along to copyToClipboard.
@@ -22,22 +22,22 @@ public final class CopyPassword2Listener implements View.OnClickListener {
     public void onClick(View view) {
         PwdListActivity activity = this.activity;
         int i = PwdListActivity.defaultValue;
-        l4_2.h(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         PwdListBinding binding = activity.binding;
         // If the binding is not set yet, the click throws and nothing is copied.
         if (binding == null) {
-            l4_2.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        String obj = binding.tvPassword2.toString();
-        l4_2.g(obj, "binding.tvPassword2.toString()");
+        String obj = binding.tvPassword2.getText().toString();
+        Intrinsics.checkNotNullExpressionValue(obj, "binding.tvPassword2.getText().toString()");
         PwdListBinding binding2 = activity.binding;
         if (binding2 == null) {
-            l4_2.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         TextView textView = binding2.copyTest2;
-        l4_2.g(textView, "binding.copyTest2");
+        Intrinsics.checkNotNullExpressionValue(textView, "binding.copyTest2");
         activity.copyToClipboard(obj, textView);
     }
 }

@@ -1,11 +1,14 @@
 package app.listeners
 
+import app.wifi.viewmodel.ScanResultsLoader
 import com.valnoza.lmapnt.acts.FindListActivity
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 internal suspend fun findListLoadCoroutine(activity: FindListActivity) {
-    val vm = activity.viewModel()
+    val vm = activity.viewModel
     // Loads the results on the IO dispatcher
-    val list = vm.loadScanResults()
+    val list = withContext(Dispatchers.IO) { ScanResultsLoader(vm).load() }
     // Appends rather than replaces, so the empty check covers old and new entries together.
     activity.wifiList.addAll(list)
     if (activity.wifiList.isEmpty()) {

@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 import com.valnoza.lmapnt.acts.MainActivity;
 
 import config.ConfigFlags;
-import t4.l4_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Counts each dismissal in the shared ConfigFlags counter.
@@ -21,8 +21,8 @@ public final class MainDismissListener implements DialogInterface.OnDismissListe
     public final void onDismiss(DialogInterface dialogInterface) {
         MainActivity activity = this.activity;
         int i = MainActivity.defaultValue;
-        l4_2.h(activity, "this$0");
-        ConfigFlags.dialogDismissCount++;
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        ConfigFlags.ratingState++;
         // Clearing the reference means the activity no longer holds the dismissed dialog.
         activity.ratingDialog = null;
     }

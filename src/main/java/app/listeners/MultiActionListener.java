@@ -9,7 +9,7 @@ import com.valnoza.lmapnt.acts.PwdListActivity;
 import databinding.PwdListBinding;
 import databinding.RatingDialogBinding;
 import dialogs.RatingDialog;
-import t4.l4_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The mode decides both the action and the target's required type. Mode 0 closes a
@@ -31,34 +31,34 @@ public final class MultiActionListener implements View.OnClickListener {
             case 0:
                 FindListActivity activity = (FindListActivity) target;
                 int i = FindListActivity.defaultValue;
-                l4_2.h(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.finish();
                 return;
             case 1:
                 PwdListActivity pwdActivity = (PwdListActivity) target;
                 int i2 = PwdListActivity.defaultValue;
-                l4_2.h(pwdActivity, "this$0");
+                Intrinsics.checkNotNullParameter(pwdActivity, "this$0");
                 PwdListBinding pwdBinding = pwdActivity.binding;
                 if (pwdBinding == null) {
-                    l4_2.l("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // Same copy as CopyPassword4Listener.
-                String obj = pwdBinding.tvPassword4.toString();
-                l4_2.g(obj, "binding.tvPassword4.toString()");
+                String obj = pwdBinding.tvPassword4.getText().toString();
+                Intrinsics.checkNotNullExpressionValue(obj, "binding.tvPassword4.getText().toString()");
                 PwdListBinding pwdBinding2 = pwdActivity.binding;
                 if (pwdBinding2 == null) {
-                    l4_2.l("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 TextView textView = pwdBinding2.copyTest4;
-                l4_2.g(textView, "binding.copyTest4");
+                Intrinsics.checkNotNullExpressionValue(textView, "binding.copyTest4");
                 pwdActivity.copyToClipboard(obj, textView);
                 return;
             default:
                 RatingDialog dialog = (RatingDialog) target;
                 int i3 = RatingDialog.defaultValue;
-                l4_2.h(dialog, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "this$0");
                 // With no onRated callback the rating is dropped, but the dialog is still
                 // dismissed.
                 if (dialog.onRated != null) {
@@ -67,7 +67,7 @@ public final class MultiActionListener implements View.OnClickListener {
                         // The rating is boxed to a Float for the callback.
                         dialog.onRated.invoke(Float.valueOf(binding.ratingBar.getRating()));
                     } else {
-                        l4_2.l("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 }

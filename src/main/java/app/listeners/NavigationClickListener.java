@@ -7,11 +7,11 @@ import android.view.View;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.valnoza.lmapnt.acts.MainActivity;
-import com.valnoza.lmapnt.acts.PrivacyPolicyActivity;
+import com.valnoza.lmapnt.acts.WebAct;
 import com.valnoza.lmapnt.acts.PwdListActivity;
 import com.valnoza.lmapnt.acts.SettingActivity;
 
-import t4.l4_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mode 0 opens the password list from MainActivity. Any other mode opens the privacy policy from
@@ -34,14 +34,14 @@ public final class NavigationClickListener implements View.OnClickListener {
                 // click.
                 that = (MainActivity) activity;
                 int i1 = MainActivity.defaultValue;
-                l4_2.h(that, "this$0");
+                Intrinsics.checkNotNullParameter(that, "this$0");
                 that.startActivity(new Intent(that, PwdListActivity.class));
                 return;
             default:
                 that = (SettingActivity) activity;
                 int i = SettingActivity.defaultValue;
-                l4_2.h(that, "this$0");
-                that.startActivity(new Intent(that, PrivacyPolicyActivity.class));
+                Intrinsics.checkNotNullParameter(that, "this$0");
+                that.startActivity(new Intent(that, WebAct.class));
         }
     }
 }

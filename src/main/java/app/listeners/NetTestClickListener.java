@@ -6,7 +6,7 @@ import android.view.View;
 import com.valnoza.lmapnt.acts.MainActivity;
 import com.valnoza.lmapnt.acts.NetTestingActivity;
 
-import t4.l4_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * On click, opens the network test screen from the main screen.
@@ -22,7 +22,7 @@ public final class NetTestClickListener implements View.OnClickListener {
     public void onClick(View view) {
         MainActivity activity = this.activity;
         int i = MainActivity.defaultValue;
-        l4_2.h(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         // The activity is the context, so the new screen starts in the same task.
         activity.startActivity(new Intent(activity, NetTestingActivity.class));
     }

@@ -3,9 +3,10 @@ package app.listeners;
 import android.view.View;
 
 import com.valnoza.lmapnt.acts.NetTestResultActivity;
+import com.valnoza.lmapnt.acts.NetTestResultExitAction;
 
 import app.ads.AdMobInterstitial;
-import t4.l4_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows the interstitial ad, then closes the result screen.
@@ -21,11 +22,11 @@ public final class NetTestResultCloseListener implements View.OnClickListener {
     public void onClick(View view) {
         NetTestResultActivity activity = this.activity;
         int i = NetTestResultActivity.defaultValue;
-        l4_2.h(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         // The dismiss callback is set before show so it is already in place when the ad closes.
         // finish runs right after show.
-        AdMobInterstitial.accessor.get().onDismissed = ResultCallback.instance;
-        AdMobInterstitial.accessor.get().show(activity);
+        AdMobInterstitial.get().onDismissed = NetTestResultExitAction.INSTANCE;
+        AdMobInterstitial.get().show(activity);
         activity.finish();
     }
 }

@@ -13,6 +13,6 @@ public final class NetTestResultRunnable implements Runnable {
     @Override
     public final void run() {
         int i = NetTestResultActivity.defaultValue;
-        AdMobInterstitial.accessor.get().loadAd(null);
+        AdMobInterstitial.get().loadAd(null);
     }
 }

@@ -1,7 +1,7 @@
 package app.listeners
 
 import android.view.View
-import app.adview.InterstitialAd2
+import app.nativead.InterstitialAd2
 import app.ads.AdMobNativeLoader
 import com.valnoza.lmapnt.acts.PwdListActivity
 
@@ -10,8 +10,8 @@ internal class PwdListBindAction(private val activity: PwdListActivity) : () -> 
         // The list is shown before the ad check, so it appears even without an ad.
         activity.binding.loadContent.visibility = View.GONE
         activity.binding.dataList.visibility = View.VISIBLE
-        if (!AdMobNativeLoader.Companion.accessor.hasNoAds()) {
-            val native = AdMobNativeLoader.Companion.accessor.takeAd()
+        if (!AdMobNativeLoader.get().hasNoAds()) {
+            val native = AdMobNativeLoader.get().takeAd()
             // disposable is only set when takeAd returned an ad.
             if (native != null) {
                 val layout = activity.binding.nativeLayout

@@ -8,6 +8,6 @@ internal class PwdProgressAnimListener(private val activity: PwdListActivity) :
     override fun onAnimationUpdate(animation: ValueAnimator) {
         // The animator must produce Int values, or this cast throws.
         val value = animation.animatedValue as Int
-        activity.binding.progressView.setProgress(value)
+        activity.binding.progress.setProgress(value)
     }
 }

@@ -13,7 +13,7 @@ import com.valnoza.lmapnt.acts.MainActivity
 class RatingCallback(private val activity: MainActivity) : (Float) -> Unit {
     override fun invoke(rating: Float) {
         // Logged before branching, so every rating is recorded, including low ones.
-        AnalyticsLogger.logEvent("app_rating_value", rating)
+        AnalyticsLogger.put("app_rating_value", rating)
         if (rating > 3.0) {
             // Ratings above three stars open the store page
             try {

@@ -7,6 +7,6 @@ import app.ads.AppLovinInterstitial
  */
 object RefreshAdsRequest : () -> Unit {
     override fun invoke() {
-        AppLovinInterstitial.accessor.get().show()
+        AppLovinInterstitial.get().show()
     }
 }

@@ -7,6 +7,6 @@ import app.ads.AppLovinInterstitial
  */
 object RefreshAdsTicket : () -> Unit {
     override fun invoke() {
-        AppLovinInterstitial.accessor.get().show()
+        AppLovinInterstitial.get().show()
     }
 }

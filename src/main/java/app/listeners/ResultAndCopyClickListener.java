@@ -9,7 +9,7 @@ import com.valnoza.lmapnt.acts.ConnectResultActivity;
 import com.valnoza.lmapnt.acts.PwdListActivity;
 
 import databinding.PwdListBinding;
-import t4.l4_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mode 0 passes the click to ConnectResultActivity.onResultClick. Any other mode copies the sixth
@@ -35,22 +35,22 @@ public final class ResultAndCopyClickListener implements View.OnClickListener {
             default:
                 PwdListActivity activity = (PwdListActivity) this.activity;
                 int i = PwdListActivity.defaultValue;
-                l4_2.h(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 PwdListBinding binding = activity.binding;
                 // If the binding is not set yet, the click throws and nothing is copied.
                 if (binding == null) {
-                    l4_2.l("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                String obj = binding.tvPassword6.toString();
-                l4_2.g(obj, "binding.tvPassword6.toString()");
+                String obj = binding.tvPassword6.getText().toString();
+                Intrinsics.checkNotNullExpressionValue(obj, "binding.tvPassword6.getText().toString()");
                 PwdListBinding binding2 = activity.binding;
                 if (binding2 == null) {
-                    l4_2.l("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 TextView textView = binding2.copyTest6;
-                l4_2.g(textView, "binding.copyTest6");
+                Intrinsics.checkNotNullExpressionValue(textView, "binding.copyTest6");
                 activity.copyToClipboard(obj, textView);
         }
     }

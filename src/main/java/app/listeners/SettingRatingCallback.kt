@@ -13,7 +13,7 @@ import com.valnoza.lmapnt.acts.SettingActivity
 class SettingRatingCallback(private val activity: SettingActivity) : (Float) -> Unit {
     override fun invoke(rating: Float) {
         // Recorded first, so low ratings are logged even though they only toast.
-        AnalyticsLogger.logEvent("app_rating_value", rating)
+        AnalyticsLogger.put("app_rating_value", rating)
         if (rating > 3.0) {
             // Ratings above three stars open the store page
             try {

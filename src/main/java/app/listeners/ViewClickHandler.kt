@@ -6,7 +6,6 @@ import android.view.inputmethod.InputMethodManager
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.viewModelScope
 import app.wifi.viewmodel.SaveWifiPasswordAction
-import com.applovin.exoplayer2.a.q0_2
 import com.lmapnt.etmupwf.R
 import com.valnoza.lmapnt.acts.ConnectWifiActivity
 import com.valnoza.lmapnt.acts.PwdListActivity
@@ -27,52 +26,52 @@ class ViewClickHandler(
                 // Mode 0 requires a ConnectWifiActivity; any other activity makes this cast throw.
                 val act = context as ConnectWifiActivity
                 // An empty encryption value means no password is checked before connecting.
-                val verifyPassword = act.wifiItem.encryption.isNotEmpty()
+                val verifyPassword = act.wifiInfo.wifiType.isNotEmpty()
                 val imm = act.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-                val password = act.binding.passwordEdit.text.toString()
+                val password = act.binding.enterPwd.text.toString()
 
                 if (!verifyPassword) {
                     act.startConnect()
                     return
                 }
                 if (password.isNotEmpty() && password.isEmpty()) {
-                    if (!act.errorShown) {
-                        act.errorShown = true
-                        act.binding.tipText.text = act.getString(R.string.pwd_empty)
-                        act.binding.tipText.setTextColor(ContextCompat.getColor(act.applicationContext, R.color.failure_text))
+                    if (!act.pwdErrorShown) {
+                        act.pwdErrorShown = true
+                        act.binding.pwdTip.text = act.getString(R.string.pwd_empty)
+                        act.binding.pwdTip.setTextColor(ContextCompat.getColor(act.applicationContext, R.color.failure_text))
                     }
                     return
                 }
-                // Passwords of 1 to 7 characters are rejected; errorShown keeps the tip from being
+                // Passwords of 1 to 7 characters are rejected; pwdErrorShown keeps the tip from being
                 // rewritten.
                 if (password.isNotEmpty() && password.length < 8) {
-                    if (!act.errorShown) {
-                        act.errorShown = true
-                        act.binding.tipText.text = act.getString(R.string.pwd_length_tips)
-                        act.binding.tipText.setTextColor(ContextCompat.getColor(act.applicationContext, R.color.failure_text))
+                    if (!act.pwdErrorShown) {
+                        act.pwdErrorShown = true
+                        act.binding.pwdTip.text = act.getString(R.string.pwd_length_tips)
+                        act.binding.pwdTip.setTextColor(ContextCompat.getColor(act.applicationContext, R.color.failure_text))
                     }
                     return
                 }
                 if (password.isEmpty()) {
                     // An empty entry connects using the network name as the password.
-                    act.wifiItem.setWifiPassword(act.wifiItem.wifiName)
+                    act.wifiInfo.wifiPassword = act.wifiInfo.wifiName
                     act.startConnect()
                     return
                 }
                 if (password.length >= 8) {
-                    imm.hideSoftInputFromWindow(act.binding.passwordEdit.windowToken, 0)
+                    imm.hideSoftInputFromWindow(act.binding.enterPwd.windowToken, 0)
                     // Disabling the field afterwards makes repeat clicks skip saving and
                     // verification.
-                    if (act.binding.passwordEdit.isEnabled) {
-                        act.wifiItem.setWifiPassword(act.binding.passwordEdit.text.toString())
-                        act.binding.passwordEdit.isEnabled = false
-                        act.binding.passwordEdit.setTextColor(ContextCompat.getColor(act.applicationContext, R.color.basis_text))
+                    if (act.binding.enterPwd.isEnabled) {
+                        act.wifiInfo.wifiPassword = act.binding.enterPwd.text.toString()
+                        act.binding.enterPwd.isEnabled = false
+                        act.binding.enterPwd.setTextColor(ContextCompat.getColor(act.applicationContext, R.color.basis_text))
                         // Verification runs on the IO dispatcher, off the main thread.
                         act.viewModel.viewModelScope.launch(Dispatchers.IO) {
-                            SaveWifiPasswordAction.verify(act.viewModel, act.wifiItem)
+                            SaveWifiPasswordAction(act.viewModel, act.wifiInfo).save()
                         }
                     }
-                    act.binding.tipText.post(q0_2(act, 6))
+                    act.binding.pwdTip.post { act.startConnect() }
                 }
             }
             else -> {

@@ -20,18 +20,18 @@ internal suspend fun wifiInitCoroutine(activity: ConnectWifiActivity) {
 private suspend fun wifiStateCollectCoroutine(
     activity: ConnectWifiActivity,
 ) {
-    val stateFlow = activity.viewModel().stateFlow
+    val stateFlow = activity.viewModel.connectState
     stateFlow.collect(object : FlowCollector<Int> {
         override suspend fun emit(value: Int) {
             // Status codes emitted by the activity's view model
             when (value) {
                 // Only these two codes change the connecting state; every other value is ignored.
                 273 -> {
-                    activity.setConnecting(true)
+                    activity.openResult(true)
                 }
 
                 274 -> {
-                    activity.setConnecting(false)
+                    activity.openResult(false)
                 }
 
                 else -> {}

@@ -19,10 +19,10 @@ class WifiStateListener(private val activity: ConnectWifiActivity) : WifiReceive
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
             val networkInfo = intent.getParcelableExtra<NetworkInfo>("networkInfo")
             // Only a CONNECTED state with non-null connection info triggers
-            // handleConnected(false).
+            // openResult(false).
             if (networkInfo != null && networkInfo.state == NetworkInfo.State.CONNECTED) {
                 if (connectWifiActivity.viewModel.wifiManager.connectionInfo != null) {
-                    connectWifiActivity.handleConnected(false)
+                    connectWifiActivity.openResult(false)
                 }
             }
         }

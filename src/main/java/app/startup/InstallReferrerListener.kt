@@ -1,11 +1,8 @@
 package app.startup
 
 import android.os.Bundle
-import app.logging.Logger
-import app.referrer.ServiceConnectionState
-import app.services.AnalyticsLogger
-import app.settings.ConfigFlags
-import app.text.containsText
+import app.analytics.AnalyticsLogger
+import config.ConfigFlags
 import com.android.installreferrer.api.InstallReferrerClient
 import com.android.installreferrer.api.InstallReferrerStateListener
 import com.valnoza.lmapnt.AppContext
@@ -25,33 +22,25 @@ class InstallReferrerListener(
       val installReferrer: String = referrerClient.installReferrer.installReferrer
       if (installReferrer.length > 0) {
         // Either substring marks the install as Facebook, which records in_type 1 and sets
-        // installType.
-        val isFacebook = containsText(installReferrer, "fb") || containsText(installReferrer, "facebook")
+        // inType.
+        val isFacebook = installReferrer.contains("fb") || installReferrer.contains("facebook")
         var eventName: String? = null
         if (isFacebook) {
-          AnalyticsLogger.record("in_type", 1)
-          ConfigFlags.installType = 1
+          AnalyticsLogger.put("in_type", 1)
+          ConfigFlags.inType = 1
           eventName = "fb_type"
         } else {
           eventName = "other_type"
         }
-        val analytics = AppContext.getPrefs().firebaseAnalytics
+        val analytics = AppContext.appContext.analytics
         val params = Bundle()
         analytics.logEvent(eventName, params)
       }
     }
     // Closes the referrer service connection
-    val client = referrerClient as ServiceConnectionState
-    // Clearing connection after unbinding makes a repeat of this block skip unbindService.
-    client.state = 3
-    if (client.connection != null) {
-      Logger.log("Unbinding from service.")
-      client.context.unbindService(client.connection)
-      client.connection = null
-    }
-    client.service = null
+    referrerClient.endConnection()
         // App startup continuation after referrer check
-    if (ConfigFlags.installType == 1) {
+    if (ConfigFlags.inType == 1) {
         activity.delayMillis = 8000L
     }
     // Called after the delay is set, so the ad load and countdown run with it.

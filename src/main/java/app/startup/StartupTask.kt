@@ -7,6 +7,6 @@ import com.valnoza.lmapnt.AppStartActivity
  */
 class StartupTask(@JvmField val activity: AppStartActivity) : () -> Unit {
     override fun invoke() {
-        activity.finishStartup()
+        AppStartActivity.finishStartup(activity)
     }
 }

@@ -3,15 +3,14 @@ package app.state;
 import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
-import android.support.v4.media.b_2;
 
-import collection.IndexedMap;
-import savedstate.BaseState;
+import androidx.collection.SimpleArrayMap;
+import androidx.customview.view.AbsSavedState;
 
 /**
  * Saved state that keeps a map from string keys to Bundles next to the parent's super state.
  */
-public final class BundleMapState extends BaseState {
+public final class BundleMapState extends AbsSavedState {
 
     public static final Parcelable.Creator<BundleMapState> CREATOR = new Parcelable.ClassLoaderCreator<BundleMapState>() {
         @Override
@@ -29,7 +28,7 @@ public final class BundleMapState extends BaseState {
             return new BundleMapState[i9];
         }
     };
-    public final IndexedMap<String, Bundle> states;
+    public final SimpleArrayMap<String, Bundle> states;
 
     /**
      * Fields are read in the order writeToParcel writes them: the count, then all keys, then all
@@ -44,14 +43,14 @@ public final class BundleMapState extends BaseState {
         parcel.readStringArray(strArr);
         Bundle[] bundleArr = new Bundle[readInt];
         parcel.readTypedArray(bundleArr, Bundle.CREATOR);
-        this.states = new IndexedMap<>(readInt);
+        this.states = new SimpleArrayMap<>(readInt);
         for (int i9 = 0; i9 < readInt; i9++) {
             this.states.put(strArr[i9], bundleArr[i9]);
         }
     }
 
     public final String toString() {
-        StringBuilder b3 = b_2.b("ExtendableSavedState{");
+        StringBuilder b3 = new StringBuilder("ExtendableSavedState{");
         b3.append(Integer.toHexString(System.identityHashCode(this)));
         b3.append(" states=");
         b3.append(this.states);
@@ -63,8 +62,8 @@ public final class BundleMapState extends BaseState {
     public final void writeToParcel(Parcel parcel, int i9) {
         // The super state goes ahead of the count. The reading constructor calls super before it
         // reads the count, so this order has to stay.
-        parcel.writeParcelable(this.superState, i9);
-        int i10 = this.states.size;
+        parcel.writeParcelable(getSuperState(), i9);
+        int i10 = this.states.size();
         parcel.writeInt(i10);
         String[] strArr = new String[i10];
         Bundle[] bundleArr = new Bundle[i10];

@@ -1,13 +1,11 @@
 package app.text
 
-import app.match.CharSequenceMatch
-
-/** Applies [matchedText] to the original [text] and each [CharSequenceMatch]. */
+/** Maps each [MatchResult] found in [text] to the part of [text] it covers. */
 class MatchFunction(
   @JvmField val text: CharSequence,
-) : (CharSequenceMatch) -> Any? {
+) : (MatchResult) -> Any? {
   /**
    * Binds the stored text so callers pass only the match.
    */
-  override fun invoke(match: CharSequenceMatch): Any? = matchedText(text, match)
+  override fun invoke(match: MatchResult): Any? = text.subSequence(match.range.first, match.range.last + 1)
 }

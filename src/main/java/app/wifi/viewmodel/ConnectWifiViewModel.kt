@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import wifi.WifiItemEntity
 
 class ConnectWifiViewModel : ViewModel() {
-    val repository = AppDb.getInstance().dao
+    val repository = AppDb.instance.dao()
     val connectivityManager =
         AppContext.appContext.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
     val wifiManager =

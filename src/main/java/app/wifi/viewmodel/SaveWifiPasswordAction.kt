@@ -14,7 +14,7 @@ class SaveWifiPasswordAction(
         if (existingWifi == null) {
             viewModel.repository.insert(wifiItem)
         } else {
-            existingWifi.setWifiPassword(wifiItem.wifiPassword)
+            existingWifi.wifiPassword = wifiItem.wifiPassword
             viewModel.repository.update(existingWifi)
         }
     }

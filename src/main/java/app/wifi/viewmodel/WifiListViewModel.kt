@@ -12,7 +12,7 @@ import com.valnoza.lmapnt.db.AppDb
  */
 class WifiListViewModel(
 ) : ViewModel() {
-    val repository = AppDb.getInstance().dao
+    val repository = AppDb.instance.dao()
     val connectivityManager =
         AppContext.appContext.getSystemService(Context.CONNECTIVITY_SERVICE)
                 as ConnectivityManager

@@ -11,7 +11,7 @@ import com.valnoza.lmapnt.db.AppDb
  * Exposes the shared dao and the system WifiManager, both resolved once at construction.
  */
 class WifiStatusViewModel() : ViewModel() {
-    val repository = AppDb.getInstance().dao
+    val repository = AppDb.instance.dao()
     val wifiManager: WifiManager
 
     init {

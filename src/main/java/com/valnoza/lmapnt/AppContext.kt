@@ -4,7 +4,6 @@ import android.app.Application
 import android.content.Context
 import android.content.IntentFilter
 import android.content.SharedPreferences
-import android.os.Build
 import app.startup.WifiReceiver
 import com.applovin.sdk.AppLovinSdk
 import com.google.firebase.analytics.FirebaseAnalytics
@@ -26,15 +25,12 @@ class AppContext : Application() {
         sp = getSharedPreferences("app_setting", Context.MODE_PRIVATE)
         wifiScanReceiver = WifiReceiver()
         analytics = FirebaseAnalytics.getInstance(this)
-        // Below API 29 the receiver is registered here for the three Wi-Fi actions. From API 29 on
-        // it is only created.
-        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
-            val intentFilter = IntentFilter()
-            intentFilter.addAction("android.net.wifi.SCAN_RESULTS")
-            intentFilter.addAction("android.net.wifi.WIFI_STATE_CHANGED")
-            intentFilter.addAction("android.net.wifi.STATE_CHANGE")
-            registerReceiver(wifiScanReceiver, intentFilter)
-        }
+        // The receiver is registered here for the three Wi-Fi actions on every API level.
+        val intentFilter = IntentFilter()
+        intentFilter.addAction("android.net.wifi.SCAN_RESULTS")
+        intentFilter.addAction("android.net.wifi.WIFI_STATE_CHANGED")
+        intentFilter.addAction("android.net.wifi.STATE_CHANGE")
+        registerReceiver(wifiScanReceiver, intentFilter)
         AppLovinSdk.getInstance(this).initializeSdk()
     }
 

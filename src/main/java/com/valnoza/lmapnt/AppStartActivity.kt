@@ -10,13 +10,14 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.lifecycle.lifecycleScope
 import androidx.viewbinding.ViewBindings
+import com.android.installreferrer.api.InstallReferrerClient
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.appopen.AppOpenAd
 import com.google.android.material.progressindicator.LinearProgressIndicator
 import com.lmapnt.etmupwf.R
 import com.valnoza.lmapnt.acts.MainActivity
 import com.valnoza.lmapnt.ah.AppOpen
-import util.AnalyticsLogger
+import app.analytics.AnalyticsLogger
 import app.startup.InstallReferrerListener
 import app.startup.ProgressUpdateListener
 import app.startup.StartupTask
@@ -33,15 +34,15 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class AppStartActivity : AppCompatActivity() {
-    private var delayMillis = 3000L
-    private lateinit var binding: ActivityBinding
+    var delayMillis = 3000L
+    lateinit var binding: ActivityBinding
     private var progressAnimator: ValueAnimator? = null
     private var countDownJob: Job? = null
     private var startType = DEFAULT_TYPE
 
     companion object {
         const val DEFAULT_TYPE = 0
-        private fun finishStartup(context: AppStartActivity) {
+        fun finishStartup(context: AppStartActivity) {
             context.progressAnimator?.cancel()
             // Once finish() has run, isFinishing is true. A later call from the timer or the ad
             // path then only cancels the animator.
@@ -56,7 +57,7 @@ class AppStartActivity : AppCompatActivity() {
         }
     }
 
-    private fun startCountDown() {
+    fun startCountDown() {
         countDownJob = lifecycleScope.launch(Dispatchers.IO) {
             delay(delayMillis)
             // The delay runs off the main thread. Starting an activity and finishing must happen
@@ -67,10 +68,10 @@ class AppStartActivity : AppCompatActivity() {
         }
     }
 
-    private fun loadAppOpenAd() {
+    fun loadAppOpenAd() {
         if (ConfigFlags.inType == 1) {
             // Runs once the app-open ad is ready: stop the countdown and show the ad if there is one
-            AppOpen.getInstance().loadCallback = {
+            AppOpen.instance.loadCallback = {
                 if (!isFinishing) {
                     progressAnimator?.cancel()
                     // Cancelling the countdown stops finishStartup from running a second time when
@@ -78,8 +79,8 @@ class AppStartActivity : AppCompatActivity() {
                     countDownJob?.cancel(null)
                     // StartupTask is the continuation. It runs after the ad is dismissed, or
                     // directly when there is no ad.
-                    AppOpen.getInstance().showCallback = StartupTask(this@AppStartActivity)
-                    val appOpen = AppOpen.getInstance()
+                    AppOpen.instance.showCallback = StartupTask(this@AppStartActivity)
+                    val appOpen = AppOpen.instance
                     val ad = appOpen.appOpenAd
                     if (ad != null) {
                         ad.setFullScreenContentCallback(AppOpenShowCallback(appOpen))
@@ -90,10 +91,10 @@ class AppStartActivity : AppCompatActivity() {
                     }
                 }
             }
-            val appOpen = AppOpen.getInstance()
+            val appOpen = AppOpen.instance
             // Only start a new load when no ad is cached and none is loading; otherwise continue at once
-            if (appOpen.appOpenAd == null && !appOpen.isLoading) {
-                appOpen.isLoading = true
+            if (appOpen.appOpenAd == null && !appOpen.wasShown) {
+                appOpen.wasShown = true
                 AppOpenAd.load(
                     AppContext.appContext, "YOUR_APP_OPEN_AD_UNIT_ID",
                     AdRequest.Builder().build(), AppOpenLoadCallback(appOpen)
@@ -105,8 +106,8 @@ class AppStartActivity : AppCompatActivity() {
                 appOpen.loadCallback = null
             }
             if (startType == DEFAULT_TYPE) {
-                AdMobNativeLoader.getInstance().loadAd("YOUR_NATIVE_AD_UNIT_ID")
-                AppLovinInterstitial.loadAd(AppLovinInterstitial.getInstance(), this)
+                AdMobNativeLoader.get().loadAd("YOUR_NATIVE_AD_UNIT_ID")
+                AppLovinInterstitial.get().loadAd(this)
             }
         }
     }
@@ -137,8 +138,8 @@ class AppStartActivity : AppCompatActivity() {
         val isFirstOpen = (AnalyticsLogger.get("first_open", 0L) as Number).toLong() == 0L
         if (isFirstOpen) {
             AnalyticsLogger.put("first_open", System.currentTimeMillis())
-            val installReferrerState = t2.a_2(this)
-            installReferrerState.b(InstallReferrerListener(installReferrerState, this))
+            val installReferrerState = InstallReferrerClient.newBuilder(this).build()
+            installReferrerState.startConnection(InstallReferrerListener(installReferrerState, this))
         } else {
             ConfigFlags.inType =
                 (AnalyticsLogger.get("in_type", 0) as Number).toInt()

@@ -11,7 +11,6 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.liveData
 import androidx.lifecycle.lifecycleScope
-import com.applovin.exoplayer2.a.k0_2
 import com.lmapnt.etmupwf.R
 import com.lmapnt.etmupwf.databinding.ActivityConnectWifiBinding
 import com.valnoza.lmapnt.AppContext
@@ -23,16 +22,16 @@ import app.ads.NativeAdData
 import app.listeners.ConnectWifiAdBinder
 import app.listeners.ConnectWifiRefreshAction
 import app.listeners.ConnectWifiStartAction
-import listeners.NativeAdClickedAction
 import app.listeners.NoOpReturnAction
+import app.listeners.NoOpTask
 import app.listeners.ViewClickHandler
 import app.listeners.WifiConnectOrCopyListener
-import app.listeners.WifiInitCoroutine
+import app.listeners.wifiInitCoroutine
 import app.listeners.WifiStateListener
 import app.wifi.viewmodel.ConnectWifiViewModel
 import app.wifi.viewmodel.WifiItemByNameLookup
 import config.ConfigFlags
-import interstitial.InterstitialAdHandle
+import app.nativead.InterstitialAd2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -47,7 +46,7 @@ class ConnectWifiActivity : AppCompatActivity() {
     var wifiInfo = WifiItemEntity()
     val viewModel by viewModels<ConnectWifiViewModel>()
     var pwdErrorShown = false
-    var interstitialAd: InterstitialAdHandle? = null
+    var interstitialAd: InterstitialAd2? = null
     var nativeAdData: NativeAdData? = null
 
     fun openResult(isConnect: Boolean) {
@@ -65,7 +64,7 @@ class ConnectWifiActivity : AppCompatActivity() {
     }
 
     /**
-     * Each call, including from openResult and the back key, adds to finishCount. It also releases
+     * Each call, including from openResult and the back key, adds to ratingState. It also releases
      * the timer and both ads.
      */
     override fun finish() {
@@ -73,13 +72,15 @@ class ConnectWifiActivity : AppCompatActivity() {
         connectJob?.cancel()
         interstitialAd?.destroy()
         nativeAdData?.loader?.destroy()
-        ConfigFlags.finishCount += 1
+        ConfigFlags.ratingState += 1
     }
 
     companion object {
+        const val defaultValue = 0
+
         @JvmStatic
         fun attachNativeAd(instance: ConnectWifiActivity) {
-            val ad = AppLovinNativeLoader.instance
+            val ad = AppLovinNativeLoader.get()
 
             if (ad.hasNoAds()) {
                 return
@@ -100,10 +101,10 @@ class ConnectWifiActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        if (ConfigFlags.adState == 1) {
-            AdMobInterstitial.instance.loadAd(null)
-            AppLovinInterstitial.instance.also {
-                it.load(this)
+        if (ConfigFlags.inType == 1) {
+            AdMobInterstitial.get().loadAd(null)
+            AppLovinInterstitial.get().also {
+                it.loadAd(this)
             }
         }
 
@@ -112,7 +113,7 @@ class ConnectWifiActivity : AppCompatActivity() {
 
         setContentView(_binding.root)
 
-        _binding.titleBack.setOnClickListener(ViewClickHandler(this, 0))
+        _binding.titleBack.setOnClickListener(WifiConnectOrCopyListener(this, 0))
 
         // A missing or wrong-typed extra falls back to an empty entity.
         wifiInfo = intent.getSerializableExtra("wifi_info") as? WifiItemEntity
@@ -122,14 +123,14 @@ class ConnectWifiActivity : AppCompatActivity() {
         if (inputType > 0) {
             // The lookup by name runs only for a positive input type. The block keeps running for
             // 5000 ms after the last observer goes inactive.
-            liveData(Dispatchers.IO, 5000L, WifiItemByNameLookup(viewModel, wifiInfo.wifiName, null))
-                .observe(this, k0_2(this))
+            liveData(Dispatchers.IO, 5000L) { WifiItemByNameLookup(viewModel, wifiInfo.wifiName).emitWifiItem(this) }
+                .observe(this) { item -> if (item != null) _binding.enterPwd.setText(item.wifiPassword) }
         }
 
 
         _binding.wifiName.text = wifiInfo.wifiName
 
-        _binding.connect.setOnClickListener(WifiConnectOrCopyListener(this, 0))
+        _binding.connect.setOnClickListener(ViewClickHandler(this, 0))
 
         _binding.enterPwd.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
@@ -156,9 +157,9 @@ class ConnectWifiActivity : AppCompatActivity() {
 
         })
 
-        AppContext.prefs.wifiScanReceiver.addListener(WifiStateListener(this))
+        AppContext.appContext.wifiScanReceiver.addListener(WifiStateListener(this))
 
-        lifecycleScope.launch(block = WifiInitCoroutine(this@ConnectWifiActivity, null))
+        lifecycleScope.launch { wifiInitCoroutine(this@ConnectWifiActivity) }
 
         // Without a wifi type there is no password to enter
         if (wifiInfo.wifiType.isEmpty()) {
@@ -168,32 +169,32 @@ class ConnectWifiActivity : AppCompatActivity() {
             _binding.enterPwd.hint = getString(R.string.connect_tips_text)
         }
 
-        if (ConfigFlags.adState == 1) {
+        if (ConfigFlags.inType == 1) {
             _binding.nativeLayout.root.visibility = View.VISIBLE
 
-            AdMobNativeLoader.instance.apply {
+            AdMobNativeLoader.get().apply {
                 onLoaded = ConnectWifiAdBinder(this@ConnectWifiActivity)
-                onOpened = NoOpReturnAction.instance
+                onOpened = NoOpReturnAction
             }
 
             // The callbacks are always rebound to this activity, but a new request is made only
             // when none is in flight.
-            if (!AdMobNativeLoader.instance.loading) {
-                AdMobNativeLoader.instance.loadAd("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX")
+            if (!AdMobNativeLoader.get().loading) {
+                AdMobNativeLoader.get().loadAd("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX")
             }
 
-            AppLovinNativeLoader.instance.apply {
+            AppLovinNativeLoader.get().apply {
                 onLoaded = ConnectWifiStartAction(this@ConnectWifiActivity)
-                onClicked = NativeAdClickedAction.instance
+                onClicked = NoOpTask
             }
 
             // The start binding above survives only while a load is already running. Otherwise it
             // is replaced by the refresh binding before a new load starts.
-            if (!AppLovinNativeLoader.instance.loading) {
-                AppLovinNativeLoader.instance.apply {
+            if (!AppLovinNativeLoader.get().loading) {
+                AppLovinNativeLoader.get().apply {
                     onLoaded = ConnectWifiRefreshAction(this@ConnectWifiActivity)
                 }
-                AppLovinNativeLoader.instance.loadAd(baseContext)
+                AppLovinNativeLoader.get().loadAd(baseContext)
             }
         }
     }
@@ -202,9 +203,9 @@ class ConnectWifiActivity : AppCompatActivity() {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             // The AppLovin interstitial is shown only after the AdMob one is dismissed. The
             // activity finishes right away either way.
-            AdMobInterstitial.instance.apply {
+            AdMobInterstitial.get().apply {
                 onDismissed = {
-                    AppLovinInterstitial.instance.show()
+                    AppLovinInterstitial.get().show()
                 }
 
                 show(this@ConnectWifiActivity)

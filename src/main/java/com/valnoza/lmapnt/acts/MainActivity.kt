@@ -4,7 +4,7 @@ import app.ads.AdMobNativeLoader
 import app.ads.AppLovinInterstitial
 import app.ads.AppLovinNativeLoader
 import app.ads.NativeAdData
-import analytics.AnalyticsLogger
+import app.analytics.AnalyticsLogger
 import android.content.Context
 import android.content.Intent
 import android.net.wifi.WifiManager
@@ -17,7 +17,7 @@ import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
-import binding.InterstitialAd2
+import app.nativead.InterstitialAd2
 import com.lmapnt.etmupwf.R
 import com.lmapnt.etmupwf.databinding.ActivityMainBinding
 import com.valnoza.lmapnt.AppContext
@@ -26,6 +26,7 @@ import dialogs.RatingDialog
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import app.listeners.MainDismissListener
+import app.listeners.NavigationClickListener
 import app.listeners.NetTestClickListener
 import app.listeners.RatingCallback
 import app.startup.WifiReceiver
@@ -41,7 +42,8 @@ class MainActivity : AppCompatActivity() {
     private var findJob: Job? = null
     private var nativeAdBinder: InterstitialAd2? = null
     private var maxAdHolder: NativeAdData? = null
-    private var ratingDialog: RatingDialog? = null
+    @JvmField
+    var ratingDialog: RatingDialog? = null
 
 
     private fun updateWifiInfo() {
@@ -62,34 +64,34 @@ class MainActivity : AppCompatActivity() {
         // If a load is already running, only the callback is replaced, so the pending result is
         // shown on this screen. Otherwise the callback is set before loadAd so an early result is
         // not missed.
-        if (AppLovinNativeLoader.accessor.get().isLoading) {
-            AppLovinNativeLoader.accessor.get().onLoaded =
+        if (AppLovinNativeLoader.get().loading) {
+            AppLovinNativeLoader.get().onLoaded =
                 { showMaxNativeAd() }
         } else {
-            AppLovinNativeLoader.accessor.get().onLoaded =
+            AppLovinNativeLoader.get().onLoaded =
                 { showMaxNativeAd() }
-            AppLovinNativeLoader.accessor.get().onLoaded =
+            AppLovinNativeLoader.get().onLoaded =
                 { showMaxNativeAd() }
-            AppLovinNativeLoader.accessor.get().loadAd(baseContext)
+            AppLovinNativeLoader.get().loadAd(baseContext)
         }
     }
 
     private fun loadNativeAd() {
-        if (AdMobNativeLoader.accessor.get().isLoading) {
-            AdMobNativeLoader.accessor.get().onLoaded =
+        if (AdMobNativeLoader.get().loading) {
+            AdMobNativeLoader.get().onLoaded =
                 { showNativeAd() }
         } else {
-            AdMobNativeLoader.accessor.get().onLoaded =
+            AdMobNativeLoader.get().onLoaded =
                 { showNativeAd() }
-            AdMobNativeLoader.accessor.get().onLoaded =
+            AdMobNativeLoader.get().onLoaded =
                 { showNativeAd() }
-            AdMobNativeLoader.accessor.get().loadAd("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX")
+            AdMobNativeLoader.get().loadAd("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX")
         }
     }
 
     private fun showMaxNativeAd() {
-        if (!AppLovinNativeLoader.accessor.get().hasNoAds()) {
-            AppLovinNativeLoader.accessor.get().takeAd()?.let { adData ->
+        if (!AppLovinNativeLoader.get().hasNoAds()) {
+            AppLovinNativeLoader.get().takeAd()?.let { adData ->
                 maxAdHolder = adData
                 // The ad is held so that onRestart and onClicked can destroy its loader before
                 // another ad is shown.
@@ -105,8 +107,8 @@ class MainActivity : AppCompatActivity() {
     }
 
     private fun showNativeAd() {
-        if (!AdMobNativeLoader.accessor.get().hasNoAds()) {
-            AdMobNativeLoader.accessor.get().takeAd()?.let { ad ->
+        if (!AdMobNativeLoader.get().hasNoAds()) {
+            AdMobNativeLoader.get().takeAd()?.let { ad ->
                 nativeAdBinder = InterstitialAd2(ad, activityMainBinding.nativeLayout)
             }
         }
@@ -133,9 +135,9 @@ class MainActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        // The same adState value also gates the native ads loaded at the end of onCreate.
-        if (ConfigFlags.adState == 1) {
-            AppLovinInterstitial.accessor.get().show()
+        // The same inType value also gates the native ads loaded at the end of onCreate.
+        if (ConfigFlags.inType == 1) {
+            AppLovinInterstitial.get().show()
         }
 
         activityMainBinding = ActivityMainBinding.inflate(layoutInflater)
@@ -159,11 +161,13 @@ class MainActivity : AppCompatActivity() {
             }
         }
 
-        activityMainBinding.passwordItem.setOnClickListener {
-            startActivity(Intent(baseContext, WxSyDialogActivity::class.java))
-        }
+        activityMainBinding.passwordItem.setOnClickListener(NavigationClickListener(this, 0))
 
         activityMainBinding.netTestItem.setOnClickListener(NetTestClickListener(this))
+
+        activityMainBinding.settingItem.setOnClickListener {
+            startActivity(Intent(this, SettingActivity::class.java))
+        }
 
         activityMainBinding.scaleView.startAnimation(AnimationUtils.loadAnimation(baseContext, R.anim.btn_find_scale))
 
@@ -197,7 +201,7 @@ class MainActivity : AppCompatActivity() {
         })
 
         updateWifiInfo()
-        if (ConfigFlags.adState == 1) {
+        if (ConfigFlags.inType == 1) {
             activityMainBinding.nativeLayout.root.isVisible = true
             loadMaxAd()
             loadNativeAd()
@@ -206,7 +210,7 @@ class MainActivity : AppCompatActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        nativeAdBinder?.unbind()
+        nativeAdBinder?.destroy()
         // onResume shows the rating dialog only while ratingState is 4, so resetting it here stops
         // the dialog from showing again.
         ConfigFlags.ratingState = 0
@@ -226,12 +230,12 @@ class MainActivity : AppCompatActivity() {
         super.onRestart()
         // The old ad is released only when a replacement is available. Otherwise the current ad
         // stays.
-        if (!AdMobNativeLoader.accessor.get().hasNoAds()) {
-            nativeAdBinder?.unbind()
+        if (!AdMobNativeLoader.get().hasNoAds()) {
+            nativeAdBinder?.destroy()
             showNativeAd()
         }
 
-        if (!AppLovinNativeLoader.accessor.get().hasNoAds()) {
+        if (!AppLovinNativeLoader.get().hasNoAds()) {
             maxAdHolder?.loader?.destroy()
             showMaxNativeAd()
         }
@@ -241,7 +245,7 @@ class MainActivity : AppCompatActivity() {
         super.onResume()
 
         try {
-            val ratingValue = AnalyticsLogger.getValue("app_rating_value", 0)
+            val ratingValue = AnalyticsLogger.get("app_rating_value", 0)
 
             if (ratingValue == 0 && ConfigFlags.ratingState == 4) {
                 if (ratingDialog == null) {
@@ -250,7 +254,7 @@ class MainActivity : AppCompatActivity() {
                 // The dialog is reused across resumes. Its callback and dismiss listener are
                 // reassigned on each show.
                 ratingDialog?.show()
-                ratingDialog?.callback = RatingCallback(this@MainActivity)
+                ratingDialog?.onRated = RatingCallback(this@MainActivity)
                 ratingDialog?.setOnDismissListener(MainDismissListener(this@MainActivity))
             }
         } catch (e: Exception) {
@@ -263,11 +267,11 @@ class MainActivity : AppCompatActivity() {
         stopped = false
         // These are reassigned on every start. An opened or clicked ad is released and a fresh one
         // is requested.
-        AdMobNativeLoader.accessor.get().onOpened = {
-            nativeAdBinder?.unbind()
+        AdMobNativeLoader.get().onOpened = {
+            nativeAdBinder?.destroy()
             loadNativeAd()
         }
-        AppLovinNativeLoader.accessor.get().onClicked = {
+        AppLovinNativeLoader.get().onClicked = {
             maxAdHolder?.loader?.destroy()
             loadMaxAd()
         }
@@ -279,6 +283,7 @@ class MainActivity : AppCompatActivity() {
     }
 
     companion object {
+        const val defaultValue = 0
 
         fun openFindListIfReady(activity: MainActivity) {
             // This runs inside findJob itself. Cancelling only marks the job, and nothing below
@@ -303,7 +308,7 @@ class MainActivity : AppCompatActivity() {
             activity.activityMainBinding.scaleView.setAnimation(null)
             activity.activityMainBinding.tipsText.text = activity.getString(R.string.tap_to)
             activity.activityMainBinding.scaleView.startAnimation(AnimationUtils.loadAnimation(activity.baseContext, R.anim.btn_find_scale))
-            activity.activityMainBinding.animView.c()
+            activity.activityMainBinding.animView.cancelAnimation()
             activity.activityMainBinding.animView.visibility = View.GONE
         }
     }

@@ -20,11 +20,11 @@ import app.listeners.NoOpWork
 import com.lmapnt.etmupwf.R
 import com.valnoza.lmapnt.AppContext
 import config.ConfigFlags
-import interstitial.InterstitialAd2
+import app.nativead.InterstitialAd2
 import databinding.NetTestResultBinding
 
 /**
- * Shows the Wi-Fi link speed result and marks the reachable video qualities. When adState is 1 it
+ * Shows the Wi-Fi link speed result and marks the reachable video qualities. When inType is 1 it
  * also shows an interstitial and native ads.
  */
 class NetTestResultActivity : AppCompatActivity() {
@@ -32,6 +32,7 @@ class NetTestResultActivity : AppCompatActivity() {
     private var nativeAdHolder: NativeAdData? = null
     lateinit var binding: NetTestResultBinding
     companion object{
+        const val defaultValue = 0
         /**
          * Moves one ready AppLovin native ad into mfNative. It does nothing when the loader has no
          * ad or the ad has no view. The ad is kept so that finish can destroy its loader.
@@ -53,7 +54,7 @@ class NetTestResultActivity : AppCompatActivity() {
     }
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        if (ConfigFlags.adState == 1) {
+        if (ConfigFlags.inType == 1) {
             // Set before show, so that dismissing the AdMob interstitial chains to the AppLovin
             // one and then queues another AppLovin load.
             AdMobInterstitial.get().onDismissed = {
@@ -68,7 +69,7 @@ class NetTestResultActivity : AppCompatActivity() {
         binding.titleBack.setOnClickListener {
             finish()
         }
-        val connMgr = AppContext.instance.applicationContext.getSystemService(Context.WIFI_SERVICE) as WifiManager
+        val connMgr = AppContext.appContext.applicationContext.getSystemService(Context.WIFI_SERVICE) as WifiManager
         val wifiInfo = connMgr.connectionInfo
         // linkSpeed is in Mbps and is negative when unknown; negative values fall to the final
         // else. Example: 25 gives reach_720 and selects 360, 480 and 720.
@@ -92,18 +93,18 @@ class NetTestResultActivity : AppCompatActivity() {
             binding.netSpeedRe.text = getString(R.string.speed_low)
         }
 
-        if (ConfigFlags.adState == 1){
-            binding.root.post(NetTestResultRunnable)
+        if (ConfigFlags.inType == 1){
+            binding.root.post(NetTestResultRunnable.instance)
             binding.nativeLayout.root.visibility = View.VISIBLE
             AdMobNativeLoader.get().onLoaded = NetTestAdBinder(this)
             AdMobNativeLoader.get().onOpened = NoOpWork
-            if (!AdMobNativeLoader.get().isLoading) {
+            if (!AdMobNativeLoader.get().loading) {
                 AdMobNativeLoader.get().loadAd("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX")
             }
 
             AppLovinNativeLoader.get().onLoaded = NetTestRefreshAction(this)
             AppLovinNativeLoader.get().onClicked = NoOpJob
-            if (!AppLovinNativeLoader.get().isLoading) {
+            if (!AppLovinNativeLoader.get().loading) {
                 // Overwrites the listener set just above, so a fresh load reports to
                 // NetTestRefreshTask. If a load is already running, NetTestRefreshAction stays.
                 AppLovinNativeLoader.get().onLoaded = NetTestRefreshTask(this)
@@ -148,8 +149,8 @@ class NetTestResultActivity : AppCompatActivity() {
     override fun finish() {
         super.finish()
         // Counts every finish: title back, back key and any other caller.
-        ConfigFlags.finishCount++
-        interstitialAd?.release()
+        ConfigFlags.ratingState++
+        interstitialAd?.destroy()
         nativeAdHolder?.loader?.destroy()
     }
 }

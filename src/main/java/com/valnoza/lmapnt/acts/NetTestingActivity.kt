@@ -6,22 +6,22 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
 import app.ads.AdMobInterstitial
 import app.ads.AppLovinInterstitial
-import app.listeners.NetTestCountDownCoroutine
-import f8.g0_2
+import app.listeners.netTestCountDownCoroutine
 import config.ConfigFlags
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import binding.NetTestingBinding
 
 /**
- * Runs the countdown coroutine. When adState is 1 it also preloads both interstitials.
+ * Runs the countdown coroutine. When inType is 1 it also preloads both interstitials.
  */
 class NetTestingActivity : AppCompatActivity() {
     private var loadJob: Job? = null
     lateinit var binding: NetTestingBinding
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        if (ConfigFlags.adState == 1) {
+        if (ConfigFlags.inType == 1) {
             // Preloads both interstitials so later show calls, such as on the back key, can find
             // them ready.
             AdMobInterstitial.get().loadAd(null)
@@ -36,7 +36,7 @@ class NetTestingActivity : AppCompatActivity() {
 
         // The job is kept so finish can cancel the countdown. lifecycleScope would also cancel it
         // on destroy.
-        loadJob = lifecycleScope.launch(g0_2.b, block = NetTestCountDownCoroutine(this@NetTestingActivity))
+        loadJob = lifecycleScope.launch(Dispatchers.IO) { netTestCountDownCoroutine(this@NetTestingActivity) }
     }
     override fun onKeyUp(keyCode: Int, event: KeyEvent?): Boolean {
         return if (keyCode == KeyEvent.KEYCODE_BACK) {

@@ -1,6 +1,6 @@
 package com.valnoza.lmapnt.acts
 
-import adkit.InterstitialAd2
+import app.nativead.InterstitialAd2
 import app.ads.AdMobInterstitial
 import app.ads.AdMobNativeLoader
 import app.ads.AppLovinInterstitial
@@ -29,9 +29,6 @@ import com.lmapnt.etmupwf.R
 import config.ConfigFlags
 import databinding.NativeLayoutBinding
 import databinding.PwdListBinding
-import f8.g0_2
-import listeners.AppLovinNativeLoadedAction
-import listeners.AppLovinNativeReadyAction
 import app.listeners.CopyPassword1Listener
 import app.listeners.CopyPassword2Listener
 import app.listeners.CopyPassword3Listener
@@ -41,31 +38,34 @@ import app.listeners.NoOpCallback
 import app.listeners.NoOpThunk
 import app.listeners.PwdListActionListener
 import app.listeners.PwdListBindAction
-import listeners.PwdListCopyAction
 import app.listeners.PwdListRefreshAction
+import app.listeners.PwdListReloadAction
+import app.listeners.MultiActionListener
+import app.listeners.ResultAndCopyAltClickListener
 import app.listeners.PwdProgressAnimListener
 import app.listeners.ResultAndCopyClickListener
 import app.listeners.ViewClickHandler
 import app.listeners.WifiConnectOrCopyListener
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import java.util.Collections
 
 class PwdListActivity : AppCompatActivity() {
 
     lateinit var binding: PwdListBinding
-    private var disposable: InterstitialAd2? = null
+    var disposable: InterstitialAd2? = null
     private var nativeAd: NativeAdData? = null
     private var animator: ValueAnimator? = null
     private var animationDuration: Long = 1300
 
-    companion object { const val DEFAULT_VALUE = 0
+    companion object { const val defaultValue = 0
 
         @JvmStatic
         fun exitApp(act: PwdListActivity){
-            val exitAd = AdMobInterstitial.accessor.get()
+            val exitAd = AdMobInterstitial.get()
             // The AppLovin interstitial is chained to show only after the AdMob one is dismissed.
             exitAd.onDismissed = {
-                AppLovinInterstitial.accessor.get().show()
+                AppLovinInterstitial.get().show()
             }
 
             exitAd.show(act)
@@ -77,7 +77,7 @@ class PwdListActivity : AppCompatActivity() {
 
         @JvmStatic
         fun attachNativeAd(act: PwdListActivity) {
-            val alLoader = AppLovinNativeLoader.accessor.get()
+            val alLoader = AppLovinNativeLoader.get()
             if (alLoader.hasNoAds()) return
 
             // The ad is stored before its view is checked, so onDestroy still destroys its loader
@@ -108,7 +108,7 @@ class PwdListActivity : AppCompatActivity() {
     }
 
     fun init() {
-        lifecycleScope.launch(g0_2.b) {
+        lifecycleScope.launch(Dispatchers.Main) {
             // The list is read whole, so the "pl" asset must hold at least 110 lines, or the
             // subList call below throws IndexOutOfBoundsException.
             var lstPwdList = assets.open("pl").bufferedReader().use { it.readLines() }
@@ -140,11 +140,11 @@ class PwdListActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        // Interstitials are preloaded only when adMode is 1, so that they are ready for the
+        // Interstitials are preloaded only when inType is 1, so that they are ready for the
         // back-press exit path.
-        if (ConfigFlags.adMode == 1) {
-            AdMobInterstitial.accessor.get().loadAd(null)
-            AppLovinInterstitial.accessor.get().loadAd(this)
+        if (ConfigFlags.inType == 1) {
+            AdMobInterstitial.get().loadAd(null)
+            AppLovinInterstitial.get().loadAd(this)
         }
 
         val view = layoutInflater.inflate(R.layout.activity_pwd_list, null, false)
@@ -222,7 +222,7 @@ class PwdListActivity : AppCompatActivity() {
         init()
 
         // The loading phase lasts 1300 ms by default and 3500 ms when ads are enabled.
-        if (ConfigFlags.adMode == 1) animationDuration = 3500
+        if (ConfigFlags.inType == 1) animationDuration = 3500
 
         // With a single value the animator runs up to 100. AccelerateInterpolator makes the
         // progress start slow and finish fast.
@@ -260,44 +260,44 @@ class PwdListActivity : AppCompatActivity() {
         binding.item2.setOnClickListener(CopyPassword2Listener(this))
         binding.btnCopy2.setOnClickListener(ViewClickHandler(this, 1))
         binding.item3.setOnClickListener(CopyPassword3Listener(this))
-        binding.btnCopy3.setOnClickListener(com.applovin.impl.a.a.b.a.d_2(this, 2))
+        binding.btnCopy3.setOnClickListener { copyToClipboard(binding.tvPassword3.text.toString(), binding.copyTest3) }
         binding.item4.setOnClickListener(CopyPassword4Listener(this))
-        binding.btnCopy4.setOnClickListener(ResultAndCopyClickListener(this, 1))
-        binding.item5.setOnClickListener(com.facebook.login.g_2(this, 1))
+        binding.btnCopy4.setOnClickListener(MultiActionListener(this, 1))
+        binding.item5.setOnClickListener { copyToClipboard(binding.tvPassword5.text.toString(), binding.copyTest5) }
         binding.btnCopy5.setOnClickListener(CopyPassword5Listener(this))
-        binding.item6.setOnClickListener(PwdListCopyAction(this, 1))
-        binding.btnCopy6.setOnClickListener(PwdListRefreshAction(this, 1))
-        binding.item7.setOnClickListener(com.applovin.impl.mediation.debugger.ui.testmode.e_2(this, 2))
-        binding.btnCopy7.setOnClickListener(com.applovin.impl.mediation.debugger.ui.testmode.f_2(this, 2))
-        binding.item8.setOnClickListener(com.applovin.impl.mediation.debugger.ui.testmode.d_2(this, 2))
-        binding.btnCopy8.setOnClickListener(com.applovin.impl.a.a.b_2(this, 3))
+        binding.item6.setOnClickListener(ResultAndCopyAltClickListener(this, 1))
+        binding.btnCopy6.setOnClickListener(ResultAndCopyClickListener(this, 1))
+        binding.item7.setOnClickListener { copyToClipboard(binding.tvPassword7.text.toString(), binding.copyTest7) }
+        binding.btnCopy7.setOnClickListener { copyToClipboard(binding.tvPassword7.text.toString(), binding.copyTest7) }
+        binding.item8.setOnClickListener { copyToClipboard(binding.tvPassword8.text.toString(), binding.copyTest8) }
+        binding.btnCopy8.setOnClickListener { copyToClipboard(binding.tvPassword8.text.toString(), binding.copyTest8) }
 
 
-        if (ConfigFlags.adMode == 1) {
+        if (ConfigFlags.inType == 1) {
             binding.nativeLayout.root.visibility = View.VISIBLE
             binding.mfNative.visibility = View.VISIBLE
 
-            val admobNativeLoader = AdMobNativeLoader.accessor.get()
+            val admobNativeLoader = AdMobNativeLoader.get()
 
             // Set even when a load is already running, so a load that is in flight still reports
             // to this activity.
             admobNativeLoader.onLoaded = PwdListBindAction(act = this)
             admobNativeLoader.onOpened = NoOpCallback
 
-            if (!admobNativeLoader.isLoading) {
+            if (!admobNativeLoader.loading) {
                 admobNativeLoader.loadAd("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX")
             }
 
 
-            val alNativeLoader = AppLovinNativeLoader.accessor.get()
+            val alNativeLoader = AppLovinNativeLoader.get()
 
             // This callback stays in place only if a load is already running. Otherwise it is
             // replaced on the next branch before loadAd starts.
-            alNativeLoader.onLoaded = AppLovinNativeReadyAction(this)
+            alNativeLoader.onLoaded = PwdListReloadAction(this)
             alNativeLoader.onClicked = NoOpThunk
 
-            if (!alNativeLoader.isLoading) {
-                alNativeLoader.onLoaded = AppLovinNativeLoadedAction(this)
+            if (!alNativeLoader.loading) {
+                alNativeLoader.onLoaded = PwdListRefreshAction(this)
                 alNativeLoader.loadAd(baseContext)
             }
         }
@@ -314,10 +314,10 @@ class PwdListActivity : AppCompatActivity() {
         // Back is handled on key-up and consumed by returning true. The AdMob interstitial shows,
         // then the AppLovin one on dismissal, and the activity finishes without waiting.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            val exitAd = AdMobInterstitial.accessor.get()
+            val exitAd = AdMobInterstitial.get()
 
             exitAd.onDismissed = {
-                AppLovinInterstitial.accessor.get().show()
+                AppLovinInterstitial.get().show()
             }
 
             exitAd.show(this)

@@ -21,12 +21,13 @@ import kotlinx.coroutines.launch
 
 /**
  * Settings screen with the version, privacy policy and rating links, and an AppLovin native ad
- * when adState is 1.
+ * when inType is 1.
  */
 class SettingActivity : AppCompatActivity() {
     private var nativeAdHolder: NativeAdData? = null
     lateinit var binding: SettingBinding
     companion object{
+        const val defaultValue = 0
         fun attachNativeAd(activity: SettingActivity) {
             if (!AppLovinNativeLoader.get().hasNoAds()) {
                 val nad = AppLovinNativeLoader.get().takeAd()
@@ -42,7 +43,7 @@ class SettingActivity : AppCompatActivity() {
     }
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        if (ConfigFlags.adState == 1) {
+        if (ConfigFlags.inType == 1) {
             AdMobInterstitial.get().loadAd(null)
             AppLovinInterstitial.get().loadAd(this)
         }
@@ -82,10 +83,10 @@ class SettingActivity : AppCompatActivity() {
             }
         }
 
-        if (ConfigFlags.adState == 1) {
+        if (ConfigFlags.inType == 1) {
             AppLovinNativeLoader.get().onLoaded = SettingRefreshAction(this)
             AppLovinNativeLoader.get().onClicked = EmptyAction
-            if (!AppLovinNativeLoader.get().isLoading) {
+            if (!AppLovinNativeLoader.get().loading) {
                 // As on the result screen, a fresh load reports to SettingRefreshTask; otherwise
                 // SettingRefreshAction stays.
                 AppLovinNativeLoader.get().onLoaded = SettingRefreshTask(this)

@@ -29,7 +29,7 @@ class AppOpen : LifecycleObserver, Application.ActivityLifecycleCallbacks {
   fun onStart() {
     // Mode 1 replaces the ad with the start screen once MainActivity has ever been created; the
     // flag is never reset to false here.
-    val showConf = ConfigFlags.startMode == 1
+    val showConf = ConfigFlags.inType == 1
     if (showConf && mainActivityCreated) {
       val asIntent =
         Intent(AppContext.appContext, AppStartActivity::class.java).apply {

@@ -1,10 +1,13 @@
 package com.valnoza.lmapnt.db
 
+import androidx.room.Database
 import androidx.room.Room
 import androidx.room.RoomDatabase
 import com.valnoza.lmapnt.AppContext
 import dao.AppDao
+import wifi.WifiItemEntity
 
+@Database(entities = [WifiItemEntity::class], version = 1, exportSchema = false)
 abstract class AppDb : RoomDatabase() {
   abstract fun dao(): AppDao
 

@@ -1,0 +1,5 @@
+package app.components
+
+interface ProviderFactory {
+  fun createComponent(): Component
+}

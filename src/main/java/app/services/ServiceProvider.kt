@@ -1,0 +1,5 @@
+package app.services
+
+interface ServiceProvider {
+  fun provide(): Any
+}

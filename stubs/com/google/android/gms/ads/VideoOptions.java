@@ -1,0 +1,16 @@
+// Stand-in for Google Mobile Ads' VideoOptions: the placeholder ads have no video; the option is only kept.
+package com.google.android.gms.ads;
+
+public final class VideoOptions {
+    private final boolean startMuted;
+
+    private VideoOptions(boolean startMuted) { this.startMuted = startMuted; }
+
+    public static final class Builder {
+        private boolean startMuted = true;
+
+        public Builder setStartMuted(boolean muted) { startMuted = muted; return this; }
+
+        public VideoOptions build() { return new VideoOptions(startMuted); }
+    }
+}

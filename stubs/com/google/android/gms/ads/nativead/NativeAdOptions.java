@@ -1,0 +1,18 @@
+// Stand-in for Google Mobile Ads' NativeAdOptions: the options are kept; the placeholder ad has nothing they change.
+package com.google.android.gms.ads.nativead;
+
+import com.google.android.gms.ads.VideoOptions;
+
+public final class NativeAdOptions {
+    private final VideoOptions videoOptions;
+
+    private NativeAdOptions(VideoOptions videoOptions) { this.videoOptions = videoOptions; }
+
+    public static final class Builder {
+        private VideoOptions videoOptions;
+
+        public Builder setVideoOptions(VideoOptions options) { videoOptions = options; return this; }
+
+        public NativeAdOptions build() { return new NativeAdOptions(videoOptions); }
+    }
+}
