@@ -11,6 +11,7 @@ import com.valnoza.lmapnt.AppContext
 
 class AdMobInterstitial {
     var onLoaded: ((()->Unit)?) = null
+    @JvmField
     var onDismissed: ((()->Unit)?) = null
     var loading = false
     val loadedAds = mutableListOf<InterstitialAd>()

@@ -84,7 +84,7 @@ class ScanResultsLoader(private val viewModel: WifiListViewModel) {
             wia ?: WifiItemEntity(
                 wifiName = it.SSID, wifiType = type, strength = it.level,
                 wifiMac = it.BSSID, isConnected = it.SSID == ssidConnected
-            )
+            ).also { entity -> if (entity.isConnected) connectedWifiItemId = i }
 
         }.toMutableList()
 

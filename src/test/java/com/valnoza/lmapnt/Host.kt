@@ -5,6 +5,7 @@ import android.content.Intent
 import android.net.wifi.WifiInfo
 import android.net.wifi.WifiManager
 import android.os.Looper
+import java.time.Duration
 import androidx.startup.InitializationProvider
 import androidx.test.core.app.ApplicationProvider
 import org.robolectric.Robolectric
@@ -19,8 +20,13 @@ object Host {
     fun app(): AppContext = ApplicationProvider.getApplicationContext()
 
     /** Starts ProcessLifecycleInitializer as the provider start-up would, and joins [ssid]. */
-    fun start(ssid: String = "\"Home\"", linkSpeed: Int = 72) {
+    fun start(ssid: String = "Home") {
         Robolectric.setupContentProvider(InitializationProvider::class.java)
+        connect(ssid)
+    }
+
+    /** The Wi-Fi connection the system reports. */
+    fun connect(ssid: String, linkSpeed: Int = 72) {
         val info: WifiInfo = ShadowWifiInfo.newInstance()
         shadowOf(info).setSSID(ssid)
         shadowOf(info).setLinkSpeed(linkSpeed)
@@ -33,11 +39,11 @@ object Host {
         return Robolectric.buildActivity(cls, intent).setup().get()
     }
 
-    /** Runs the main looper until [condition] holds or [millis] of real time pass. */
+    /** Runs the main looper, its clock keeping pace, until [condition] holds or [millis] pass. */
     fun runUntil(millis: Long, condition: () -> Boolean = { false }): Boolean {
         val end = System.currentTimeMillis() + millis
         while (true) {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             if (condition()) return true
             if (System.currentTimeMillis() > end) return false
             Thread.sleep(20)

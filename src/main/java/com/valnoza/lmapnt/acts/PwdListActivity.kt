@@ -281,7 +281,7 @@ class PwdListActivity : AppCompatActivity() {
 
             // Set even when a load is already running, so a load that is in flight still reports
             // to this activity.
-            admobNativeLoader.onLoaded = PwdListBindAction(act = this)
+            admobNativeLoader.onLoaded = PwdListBindAction(activity = this)
             admobNativeLoader.onOpened = NoOpCallback
 
             if (!admobNativeLoader.loading) {

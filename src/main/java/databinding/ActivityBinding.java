@@ -1,0 +1,32 @@
+package databinding;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.viewbinding.ViewBinding;
+import com.google.android.material.progressindicator.LinearProgressIndicator;
+
+public final class ActivityBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayoutCompat rootView;
+
+  @NonNull
+  public final AppCompatImageView icon;
+
+  @NonNull
+  public final LinearProgressIndicator progressIndicator;
+
+  public ActivityBinding(@NonNull LinearLayoutCompat rootView,
+      @NonNull AppCompatImageView icon,
+      @NonNull LinearProgressIndicator progressIndicator) {
+    this.rootView = rootView;
+    this.icon = icon;
+    this.progressIndicator = progressIndicator;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayoutCompat getRoot() {
+    return rootView;
+  }
+}

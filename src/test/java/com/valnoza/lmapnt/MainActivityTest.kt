@@ -1,0 +1,97 @@
+package com.valnoza.lmapnt
+
+import android.content.Intent
+import android.net.wifi.WifiManager
+import android.view.KeyEvent
+import android.widget.Button
+import android.widget.RatingBar
+import app.analytics.AnalyticsLogger
+import com.lmapnt.etmupwf.R
+import com.valnoza.lmapnt.acts.FindListActivity
+import com.valnoza.lmapnt.acts.MainActivity
+import com.valnoza.lmapnt.acts.NetTestingActivity
+import com.valnoza.lmapnt.acts.PwdListActivity
+import com.valnoza.lmapnt.acts.SettingActivity
+import config.ConfigFlags
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+
+/** Jobs 4-5: the main screen and the rating dialog. */
+@RunWith(RobolectricTestRunner::class)
+class MainActivityTest {
+    @Before
+    fun setUp() {
+        Host.start()
+        ConfigFlags.inType = 0
+        ConfigFlags.ratingState = 0
+    }
+
+    private fun text(activity: MainActivity, id: Int) =
+        activity.findViewById<android.widget.TextView>(id).text.toString()
+
+    @Test
+    fun showsTheWifiFollowsBroadcastsAndOpensEachScreen() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        assertEquals("Home", text(main, R.id.wifiName))
+        assertEquals(main.getString(R.string.wifi_connected), text(main, R.id.wifiCtState))
+
+        main.sendBroadcast(Intent(WifiManager.WIFI_STATE_CHANGED_ACTION)
+            .putExtra(WifiManager.EXTRA_WIFI_STATE, WifiManager.WIFI_STATE_DISABLED))
+        Host.runUntil(0)
+        assertEquals(main.getString(R.string.no_wifi_turned), text(main, R.id.wifiName))
+        Host.connect("<unknown ssid>")
+        main.sendBroadcast(Intent(WifiManager.NETWORK_STATE_CHANGED_ACTION))
+        Host.runUntil(0)
+        assertEquals(main.getString(R.string.wifi_not_connected), text(main, R.id.wifiName))
+
+        for ((id, screen) in listOf(R.id.startFind to FindListActivity::class.java,
+            R.id.passwordItem to PwdListActivity::class.java, R.id.netTestItem to NetTestingActivity::class.java,
+            R.id.settingItem to SettingActivity::class.java)) {
+            main.findViewById<android.view.View>(id).performClick()
+            assertEquals(screen.name, Host.nextStarted(1_000)!!.component!!.className)
+        }
+        main.onKeyUp(KeyEvent.KEYCODE_BACK, KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK))
+        assertTrue(main.isFinishing)
+    }
+
+    private fun rate(stars: Float) {
+        ConfigFlags.ratingState = 4
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        val dialog = ShadowDialog.getLatestDialog()
+        assertTrue(dialog.isShowing)
+        dialog.findViewById<RatingBar>(R.id.ratingBar).rating = stars
+        dialog.findViewById<Button>(R.id.btnSubmit).performClick()
+        Host.runUntil(0)
+        assertFalse(dialog.isShowing)
+        assertEquals(stars, AnalyticsLogger.get("app_rating_value", 0))
+        assertEquals(5, ConfigFlags.ratingState)
+    }
+
+    @Test
+    fun aHighRatingOpensTheStorePage() {
+        rate(5f)
+        assertEquals(Intent.ACTION_VIEW, Host.nextStarted(0)!!.action)
+    }
+
+    @Test
+    fun aLowRatingShowsTheToastAndAStoredRatingIsNotAskedAgain() {
+        rate(2f)
+        assertEquals(Host.app().getString(R.string.rating_toast_text), ShadowToast.getTextOfLatestToast())
+        assertNull(Host.nextStarted(0))
+        ConfigFlags.ratingState = 4
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup()
+        assertNull(main.get().ratingDialog)
+        main.destroy()
+        assertEquals(0, ConfigFlags.ratingState)
+    }
+}
