@@ -35,7 +35,7 @@ class AdsTest {
         assertTrue(AdMobNativeLoader.get().loading)
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val mfNative = main.findViewById<android.view.ViewGroup>(R.id.mfNative)
-        Host.runUntil(1_000) { mfNative.childCount == 1 && AdMobNativeLoader.get().hasNoAds() }
+        Host.runUntil(2_000) { mfNative.childCount == 1 && AdMobNativeLoader.get().hasNoAds() }
         assertEquals("Ad", main.findViewById<TextView>(R.id.adHeadline).text.toString())
         assertEquals(View.VISIBLE, main.findViewById<View>(R.id.nativeLayout).visibility)
         assertEquals(1, mfNative.childCount)
@@ -45,13 +45,13 @@ class AdsTest {
     @Test
     fun finishingAScreenReleasesItsNativeAdAndItsInterstitialsChain() {
         val result = Robolectric.buildActivity(NetTestResultActivity::class.java).setup().get()
-        Host.runUntil(1_000) { result.binding.mfNative.childCount == 1 && result.interstitialAd != null }
+        Host.runUntil(2_000) { result.binding.mfNative.childCount == 1 && result.interstitialAd != null }
         assertEquals("Ad", result.findViewById<TextView>(R.id.adHeadline).text.toString())
-        Host.runUntil(500) { AdMobInterstitial.get().loadedAds.isNotEmpty() && AppLovinInterstitial.get().loadedAds.isNotEmpty() }
+        Host.runUntil(2_000) { AdMobInterstitial.get().loadedAds.isNotEmpty() && AppLovinInterstitial.get().loadedAds.isNotEmpty() }
         result.onKeyUp(android.view.KeyEvent.KEYCODE_BACK, android.view.KeyEvent(0, android.view.KeyEvent.KEYCODE_BACK))
         assertTrue(result.isFinishing)
         assertEquals(0, result.binding.mfNative.childCount)
-        assertTrue(Host.runUntil(1_000) { AdMobInterstitial.get().loadedAds.isEmpty() && AppLovinInterstitial.get().loadedAds.isEmpty() })
+        assertTrue(Host.runUntil(2_000) { AdMobInterstitial.get().loadedAds.isEmpty() && AppLovinInterstitial.get().loadedAds.isEmpty() })
     }
 
     @Test

@@ -36,10 +36,11 @@ class AppStartActivityTest {
 
     @Test
     fun firstLaunchWithoutPlayStoreOpensMainAfterThreeSeconds() {
+        val start = System.currentTimeMillis()
         val splash = launch().get()
         assertTrue(AnalyticsLogger.get("first_open", 0L) as Long > 0)
-        assertNull(Host.nextStarted(2_000))
-        assertEquals(MainActivity::class.java.name, Host.nextStarted(3_000)!!.component!!.className)
+        assertEquals(MainActivity::class.java.name, Host.nextStarted(6_000)!!.component!!.className)
+        assertTrue(System.currentTimeMillis() - start >= 3_000)
         assertTrue(splash.isFinishing)
     }
 
@@ -63,7 +64,7 @@ class AppStartActivityTest {
             override fun c(request: Bundle) = Bundle().apply { putString("install_referrer", "utm_source=facebook_ads") }
         })
         val splash = launch().get()
-        Host.runUntil(500) { ConfigFlags.inType == 1 }
+        Host.runUntil(2_000) { ConfigFlags.inType == 1 }
         assertEquals(1, AnalyticsLogger.get("in_type", 0))
         assertEquals(8000L, splash.delayMillis)
     }

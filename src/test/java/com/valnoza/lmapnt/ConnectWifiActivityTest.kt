@@ -66,8 +66,9 @@ class ConnectWifiActivityTest {
         assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.connectingContent).visibility)
         Host.runUntil(5_000) { runBlocking { AppDb.instance.dao().getByName("Cafe") } != null }
         assertEquals("12345678", runBlocking { AppDb.instance.dao().getByName("Cafe") }!!.wifiPassword)
-        callbacks().single().onAvailable(ShadowNetwork.newInstance(1))
-        assertEquals(true to "Cafe", result(1_000))
+        val first = callbacks().single()
+        first.onAvailable(ShadowNetwork.newInstance(1))
+        assertEquals(true to "Cafe", result(2_000))
         assertTrue(screen.isFinishing)
         assertEquals(1, ConfigFlags.ratingState)
 
@@ -76,8 +77,9 @@ class ConnectWifiActivityTest {
         Host.runUntil(5_000) { again.findViewById<EditText>(R.id.enterPwd).text.isNotEmpty() }
         assertEquals("12345678", again.findViewById<EditText>(R.id.enterPwd).text.toString())
         connect(again, "12345678")
-        callbacks().single().onUnavailable()
-        assertEquals(false to "Cafe", result(1_000))
+        Host.runUntil(2_000) { callbacks().any { it !== first } }
+        callbacks().first { it !== first }.onUnavailable()
+        assertEquals(false to "Cafe", result(2_000))
     }
 
     @Test

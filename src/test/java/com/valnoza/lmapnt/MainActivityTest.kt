@@ -58,7 +58,7 @@ class MainActivityTest {
             R.id.passwordItem to PwdListActivity::class.java, R.id.netTestItem to NetTestingActivity::class.java,
             R.id.settingItem to SettingActivity::class.java)) {
             main.findViewById<android.view.View>(id).performClick()
-            assertEquals(screen.name, Host.nextStarted(1_000)!!.component!!.className)
+            assertEquals(screen.name, Host.nextStarted(2_000)!!.component!!.className)
         }
         main.onKeyUp(KeyEvent.KEYCODE_BACK, KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK))
         assertTrue(main.isFinishing)

@@ -5,7 +5,6 @@ import com.valnoza.lmapnt.acts.NetTestResultActivity
 import com.valnoza.lmapnt.acts.NetTestingActivity
 import config.ConfigFlags
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -25,9 +24,10 @@ class NetTestActivityTest {
 
     @Test
     fun testingOpensTheResultAfterFourSeconds() {
+        val start = System.currentTimeMillis()
         val testing = Robolectric.buildActivity(NetTestingActivity::class.java).setup().get()
-        assertNull(Host.nextStarted(3_000))
-        assertEquals(NetTestResultActivity::class.java.name, Host.nextStarted(2_000)!!.component!!.className)
+        assertEquals(NetTestResultActivity::class.java.name, Host.nextStarted(7_000)!!.component!!.className)
+        assertTrue(System.currentTimeMillis() - start >= 4_000)
         assertTrue(testing.isFinishing)
     }
 

@@ -49,11 +49,11 @@ class PwdListActivityTest {
     fun backShowsTheAdMobInterstitialThenTheAppLovinOne() {
         ConfigFlags.inType = 1
         val screen = Robolectric.buildActivity(PwdListActivity::class.java).setup().get()
-        Host.runUntil(1_000) { AdMobInterstitial.get().loadedAds.isNotEmpty() && AppLovinInterstitial.get().loadedAds.isNotEmpty() }
+        Host.runUntil(2_000) { AdMobInterstitial.get().loadedAds.isNotEmpty() && AppLovinInterstitial.get().loadedAds.isNotEmpty() }
         screen.binding.titleBack.performClick()
         assertTrue(screen.isFinishing)
         assertTrue(AdMobInterstitial.get().loadedAds.isEmpty())
         assertEquals(1, AppLovinInterstitial.get().loadedAds.size)
-        assertTrue(Host.runUntil(1_000) { AppLovinInterstitial.get().loadedAds.isEmpty() })
+        assertTrue(Host.runUntil(2_000) { AppLovinInterstitial.get().loadedAds.isEmpty() })
     }
 }

@@ -123,7 +123,7 @@ class ConnectWifiActivity : AppCompatActivity() {
         if (inputType > 0) {
             // The lookup by name runs only for a positive input type. The block keeps running for
             // 5000 ms after the last observer goes inactive.
-            liveData(Dispatchers.IO, 5000L) { WifiItemByNameLookup(viewModel, wifiInfo.wifiName).emitWifiItem(this) }
+            liveData(Dispatchers.IO, 5000L, WifiItemByNameLookup(viewModel, wifiInfo.wifiName)::emitWifiItem)
                 .observe(this) { item -> if (item != null) _binding.enterPwd.setText(item.wifiPassword) }
         }
 
