@@ -1,7 +1,6 @@
 package com.valnoza.lmapnt
 
 import android.content.ComponentName
-import android.content.Intent
 import android.content.IntentFilter
 import android.content.pm.PackageInfo
 import android.os.Bundle

@@ -1,6 +1,5 @@
 package com.valnoza.lmapnt
 
-import android.app.Activity
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
@@ -8,9 +7,7 @@ import android.widget.TextView
 import org.junit.Test
 import org.junit.runner.JUnitCore
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 /**
  * Starts the app on its host, Robolectric, the way Android does: the launcher activity with the
