@@ -2,7 +2,9 @@ package com.valnoza.lmapnt
 
 import android.content.Intent
 import android.net.wifi.WifiManager
+import android.os.Looper
 import android.view.KeyEvent
+import android.view.View
 import android.widget.Button
 import android.widget.RatingBar
 import app.analytics.AnalyticsLogger
@@ -20,8 +22,10 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import java.time.Duration
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
@@ -53,14 +57,42 @@ class MainActivityTest {
         Host.runUntil(0)
         assertEquals(main.getString(R.string.wifi_not_connected), text(main, R.id.wifiName))
 
-        for ((id, screen) in listOf(R.id.startFind to FindListActivity::class.java,
-            R.id.passwordItem to PwdListActivity::class.java, R.id.netTestItem to NetTestingActivity::class.java,
+        main.findViewById<View>(R.id.startFind).performClick()
+        assertSearching(main, true)
+        idle(2_900)
+        assertNull(shadowOf(Host.app()).nextStartedActivity)
+        idle(200)
+        assertEquals(FindListActivity::class.java.name, Host.nextStarted(0)!!.component!!.className)
+        assertSearching(main, false)
+
+        for ((id, screen) in listOf(R.id.passwordItem to PwdListActivity::class.java, R.id.netTestItem to NetTestingActivity::class.java,
             R.id.settingItem to SettingActivity::class.java)) {
-            main.findViewById<android.view.View>(id).performClick()
+            main.findViewById<View>(id).performClick()
             assertEquals(screen.name, Host.nextStarted(2_000)!!.component!!.className)
         }
         main.onKeyUp(KeyEvent.KEYCODE_BACK, KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK))
         assertTrue(main.isFinishing)
+    }
+
+    @Test
+    fun aSearchLeftDuringItsCountdownOpensTheListWhenTheScreenIsBack() {
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        controller.get().findViewById<View>(R.id.startFind).performClick()
+        controller.pause().stop()
+        idle(4_000)
+        assertNull(shadowOf(Host.app()).nextStartedActivity)
+        assertSearching(controller.get(), true)
+        controller.restart().resume()
+        assertEquals(FindListActivity::class.java.name, Host.nextStarted(0)!!.component!!.className)
+        assertSearching(controller.get(), false)
+    }
+
+    private fun idle(millis: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
+
+    private fun assertSearching(main: MainActivity, searching: Boolean) {
+        assertEquals(main.getString(if (searching) R.string.start_find else R.string.tap_to), text(main, R.id.tipsText))
+        assertEquals(searching, main.findViewById<View>(R.id.animView).visibility == View.VISIBLE)
+        assertEquals(!searching, main.findViewById<View>(R.id.startFind).visibility == View.VISIBLE)
     }
 
     private fun rate(stars: Float) {

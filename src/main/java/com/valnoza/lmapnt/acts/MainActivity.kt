@@ -26,9 +26,11 @@ import dialogs.RatingDialog
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import app.listeners.MainDismissListener
+import app.listeners.MainRefreshAction
 import app.listeners.NavigationClickListener
 import app.listeners.NetTestClickListener
 import app.listeners.RatingCallback
+import app.listeners.startCountDown
 import app.startup.WifiReceiver
 import app.wifi.viewmodel.WifiStatusViewModel
 
@@ -157,7 +159,7 @@ class MainActivity : AppCompatActivity() {
             activityMainBinding.tipsText.text = getString(R.string.start_find)
             activityMainBinding.animView.visibility = View.VISIBLE
             findJob = lifecycleScope.launch {
-                openFindListIfReady(this@MainActivity)
+                startCountDown(this@MainActivity)
             }
         }
 
@@ -265,6 +267,7 @@ class MainActivity : AppCompatActivity() {
     override fun onStart() {
         super.onStart()
         stopped = false
+        MainRefreshAction(this)()
         // These are reassigned on every start. An opened or clicked ad is released and a fresh one
         // is requested.
         AdMobNativeLoader.get().onOpened = {
