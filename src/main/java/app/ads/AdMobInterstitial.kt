@@ -21,8 +21,8 @@ class AdMobInterstitial {
      * freshly started load defers it to that load's result.
      */
     fun loadAd(onLoaded: (()->Unit)?) {
-        this.onLoaded = onLoaded
         if (loadedAds.isEmpty() && !loading) {
+            this.onLoaded = onLoaded
             loading = true
             val request = AdRequest.Builder().build()
             InterstitialAd.load(
@@ -47,7 +47,6 @@ class AdMobInterstitial {
             )
         } else {
             onLoaded?.invoke()
-            this.onLoaded = null
         }
     }
 

@@ -12,7 +12,6 @@ class AppLovinInterstitial {
     val loadedAds = mutableListOf<MaxInterstitialAd>()
 
     fun loadAd(activity: Activity) {
-        onLoaded = null
         // Starts a request only when nothing is queued and none is in flight, so at most one load
         // runs.
         if (loadedAds.isEmpty() && !loading) {

@@ -55,6 +55,17 @@ class AdsTest {
     }
 
     @Test
+    fun eachInterstitialLoadCallbackRunsOnceItsLoadIsDone() {
+        var fired = ""
+        AdMobInterstitial.get().loadAd { fired += "first " }
+        AdMobInterstitial.get().loadAd { fired += "second " }
+        AppLovinInterstitial.get().onLoaded = { fired += "max" }
+        AppLovinInterstitial.get().loadAd(Robolectric.buildActivity(android.app.Activity::class.java).get())
+        Host.runUntil(2_000) { AppLovinInterstitial.get().loadedAds.isNotEmpty() }
+        assertEquals("second first max", fired)
+    }
+
+    @Test
     fun noAdIsRequestedWithTheFlagAtZero() {
         ConfigFlags.inType = 0
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
