@@ -148,8 +148,8 @@ class AppStartActivity : AppCompatActivity() {
                 // app-open ad time to arrive before the splash closes on its own.
                 delayMillis = 8000L
             }
-            loadAppOpenAd()
             startCountDown()
+            loadAppOpenAd()
         }
         progressAnimator = ValueAnimator.ofInt(0, 100).apply {
             // The 6 s animation is independent of delayMillis. The 3 s countdown ends before it
