@@ -2,7 +2,9 @@ package com.valnoza.lmapnt
 
 import android.content.Intent
 import android.net.wifi.WifiManager
+import android.os.Build
 import android.os.Looper
+import android.provider.Settings
 import android.view.KeyEvent
 import android.view.View
 import android.widget.Button
@@ -28,6 +30,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import org.robolectric.util.ReflectionHelpers
 
 /** Jobs 4-5: the main screen and the rating dialog. */
 @RunWith(RobolectricTestRunner::class)
@@ -85,6 +88,32 @@ class MainActivityTest {
         controller.restart().resume()
         assertEquals(FindListActivity::class.java.name, Host.nextStarted(0)!!.component!!.className)
         assertSearching(controller.get(), false)
+    }
+
+    @Test
+    fun theWifiSettingsActionOpensThePanelFromAndroidQAndTheSettingsBelow() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.findViewById<View>(R.id.settingAction).performClick()
+        assertEquals(Settings.Panel.ACTION_WIFI, Host.nextStarted(0)!!.action)
+        val sdk = Build.VERSION.SDK_INT
+        ReflectionHelpers.setStaticField(Build.VERSION::class.java, "SDK_INT", Build.VERSION_CODES.P)
+        main.findViewById<View>(R.id.settingAction).performClick()
+        ReflectionHelpers.setStaticField(Build.VERSION::class.java, "SDK_INT", sdk)
+        assertEquals(Settings.ACTION_WIFI_SETTINGS, Host.nextStarted(0)!!.action)
+    }
+
+    @Test
+    fun aRecreatedOrDestroyedMainScreenTakesItsListenerOffTheReceiver() {
+        val listeners = Host.app().wifiScanReceiver.listeners
+        val before = listeners.size
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup().recreate()
+        assertEquals(before + 1, listeners.size)
+        Host.connect("Office")
+        controller.get().sendBroadcast(Intent(WifiManager.NETWORK_STATE_CHANGED_ACTION))
+        Host.runUntil(0)
+        assertEquals("Office", text(controller.get(), R.id.wifiName))
+        controller.pause().stop().destroy()
+        assertEquals(before, listeners.size)
     }
 
     private fun idle(millis: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))

@@ -44,6 +44,7 @@ class MainActivity : AppCompatActivity() {
     private var findJob: Job? = null
     private var nativeAdBinder: InterstitialAd2? = null
     private var maxAdHolder: NativeAdData? = null
+    private var wifiListener: WifiReceiver.WifiEventListener? = null
     @JvmField
     var ratingDialog: RatingDialog? = null
 
@@ -146,7 +147,7 @@ class MainActivity : AppCompatActivity() {
         setContentView(activityMainBinding.root)
         val wifiManager = applicationContext.getSystemService(Context.WIFI_SERVICE) as WifiManager
         activityMainBinding.settingAction.setOnClickListener {
-            if (viewModel.wifiManager.isWifiEnabled) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && viewModel.wifiManager.isWifiEnabled) {
                 startActivity(Intent("android.settings.panel.action.WIFI"))
             } else {
                 startActivity(Intent("android.settings.WIFI_SETTINGS"))
@@ -173,7 +174,7 @@ class MainActivity : AppCompatActivity() {
 
         activityMainBinding.scaleView.startAnimation(AnimationUtils.loadAnimation(baseContext, R.anim.btn_find_scale))
 
-        AppContext.appContext.wifiScanReceiver.addListener(object : WifiReceiver.WifiEventListener {
+        wifiListener = object : WifiReceiver.WifiEventListener {
             override fun onStateChange(intent: Intent) {
                 updateWifiInfo()
             }
@@ -200,7 +201,8 @@ class MainActivity : AppCompatActivity() {
 
             override fun onScanResults(intent: Intent) {
             }
-        })
+        }
+        AppContext.appContext.wifiScanReceiver.addListener(wifiListener)
 
         updateWifiInfo()
         if (ConfigFlags.inType == 1) {
@@ -213,6 +215,9 @@ class MainActivity : AppCompatActivity() {
     override fun onDestroy() {
         super.onDestroy()
         nativeAdBinder?.destroy()
+        AppContext.appContext.wifiScanReceiver.listeners.remove(wifiListener)
+        AdMobNativeLoader.get().onOpened = null
+        AppLovinNativeLoader.get().onClicked = null
         // onResume shows the rating dialog only while ratingState is 4, so resetting it here stops
         // the dialog from showing again.
         ConfigFlags.ratingState = 0
