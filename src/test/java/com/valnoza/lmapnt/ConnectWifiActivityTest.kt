@@ -99,6 +99,16 @@ class ConnectWifiActivityTest {
     }
 
     @Test
+    fun aDestroyedConnectScreenTakesItsListenerOffTheReceiver() {
+        val listeners = Host.app().wifiScanReceiver.listeners
+        val before = listeners.size
+        val controller = Robolectric.buildActivity(ConnectWifiActivity::class.java).setup()
+        assertEquals(before + 1, listeners.size)
+        controller.pause().stop().destroy()
+        assertEquals(before, listeners.size)
+    }
+
+    @Test
     fun theResultRetriesAfterAFailureAndClosesAfterASuccess() {
         fun result(connected: Boolean) = Robolectric.buildActivity(ConnectResultActivity::class.java,
             Intent(Host.app(), ConnectResultActivity::class.java).putExtra("connect_type", connected)

@@ -48,6 +48,7 @@ class ConnectWifiActivity : AppCompatActivity() {
     var pwdErrorShown = false
     var interstitialAd: InterstitialAd2? = null
     var nativeAdData: NativeAdData? = null
+    private val stateListener = WifiStateListener(this)
 
     fun openResult(isConnect: Boolean) {
         connectJob?.cancel()
@@ -73,6 +74,11 @@ class ConnectWifiActivity : AppCompatActivity() {
         interstitialAd?.destroy()
         nativeAdData?.loader?.destroy()
         ConfigFlags.ratingState += 1
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        AppContext.appContext.wifiScanReceiver.listeners.remove(stateListener)
     }
 
     companion object {
@@ -157,7 +163,7 @@ class ConnectWifiActivity : AppCompatActivity() {
 
         })
 
-        AppContext.appContext.wifiScanReceiver.addListener(WifiStateListener(this))
+        AppContext.appContext.wifiScanReceiver.addListener(stateListener)
 
         lifecycleScope.launch { wifiInitCoroutine(this@ConnectWifiActivity) }
 
