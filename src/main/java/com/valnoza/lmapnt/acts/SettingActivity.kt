@@ -112,5 +112,7 @@ class SettingActivity : AppCompatActivity() {
     override fun onDestroy() {
         super.onDestroy()
         nativeAdHolder?.loader?.destroy()
+        // A load still in flight then reports to no closed settings screen.
+        AppLovinNativeLoader.get().apply { if (onLoaded is SettingRefreshAction || onLoaded is SettingRefreshTask) onLoaded = null }
     }
 }
