@@ -19,8 +19,4 @@ class RatingDialog(activity: Activity) : Dialog(activity) {
         setContentView(binding.root)
         binding.btnSubmit.setOnClickListener(MultiActionListener(this, 2))
     }
-
-    companion object {
-        const val defaultValue = 0
-    }
 }

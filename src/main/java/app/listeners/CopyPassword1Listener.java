@@ -1,12 +1,10 @@
 package app.listeners;
 
 import android.view.View;
-import android.widget.TextView;
 
 import com.valnoza.lmapnt.acts.PwdListActivity;
 
 import databinding.PwdListBinding;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Copies the first password field, passing the copyTest1 view along to copyToClipboard.
@@ -20,24 +18,7 @@ public final class CopyPassword1Listener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        PwdListActivity activity = this.activity;
-        int i = PwdListActivity.defaultValue;
-        Intrinsics.checkNotNullParameter(activity, "this$0");
-        PwdListBinding binding = activity.binding;
-        // If the binding is not set yet, the click throws and nothing is copied.
-        if (binding == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
-            throw null;
-        }
-        String obj = binding.tvPassword1.getText().toString();
-        Intrinsics.checkNotNullExpressionValue(obj, "binding.tvPassword1.getText().toString()");
-        PwdListBinding binding2 = activity.binding;
-        if (binding2 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
-            throw null;
-        }
-        TextView textView = binding2.copyTest1;
-        Intrinsics.checkNotNullExpressionValue(textView, "binding.copyTest1");
-        activity.copyToClipboard(obj, textView);
+        PwdListBinding binding = activity.getBinding();
+        activity.copyToClipboard(binding.tvPassword1.getText().toString(), binding.copyTest1);
     }
 }

@@ -5,7 +5,6 @@ import android.content.DialogInterface;
 import com.valnoza.lmapnt.acts.MainActivity;
 
 import config.ConfigFlags;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Counts each dismissal in the shared ConfigFlags counter.
@@ -19,9 +18,6 @@ public final class MainDismissListener implements DialogInterface.OnDismissListe
 
     @Override
     public final void onDismiss(DialogInterface dialogInterface) {
-        MainActivity activity = this.activity;
-        int i = MainActivity.defaultValue;
-        Intrinsics.checkNotNullParameter(activity, "this$0");
         ConfigFlags.ratingState++;
         // Clearing the reference means the activity no longer holds the dismissed dialog.
         activity.ratingDialog = null;

@@ -6,8 +6,6 @@ import android.view.View;
 import com.valnoza.lmapnt.acts.MainActivity;
 import com.valnoza.lmapnt.acts.NetTestingActivity;
 
-import kotlin.jvm.internal.Intrinsics;
-
 /**
  * On click, opens the network test screen from the main screen.
  */
@@ -20,9 +18,6 @@ public final class NetTestClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        MainActivity activity = this.activity;
-        int i = MainActivity.defaultValue;
-        Intrinsics.checkNotNullParameter(activity, "this$0");
         // The activity is the context, so the new screen starts in the same task.
         activity.startActivity(new Intent(activity, NetTestingActivity.class));
     }

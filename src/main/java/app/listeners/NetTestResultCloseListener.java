@@ -6,7 +6,6 @@ import com.valnoza.lmapnt.acts.NetTestResultActivity;
 import com.valnoza.lmapnt.acts.NetTestResultExitAction;
 
 import app.ads.AdMobInterstitial;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows the interstitial ad, then closes the result screen.
@@ -14,15 +13,12 @@ import kotlin.jvm.internal.Intrinsics;
 public final class NetTestResultCloseListener implements View.OnClickListener {
     public final NetTestResultActivity activity;
 
-    public NetTestResultCloseListener(NetTestResultActivity NetTestResultActivity) {
-        this.activity = NetTestResultActivity;
+    public NetTestResultCloseListener(NetTestResultActivity activity) {
+        this.activity = activity;
     }
 
     @Override
     public void onClick(View view) {
-        NetTestResultActivity activity = this.activity;
-        int i = NetTestResultActivity.defaultValue;
-        Intrinsics.checkNotNullParameter(activity, "this$0");
         // The dismiss callback is set before show so it is already in place when the ad closes.
         // finish runs right after show.
         AdMobInterstitial.get().onDismissed = NetTestResultExitAction.INSTANCE;

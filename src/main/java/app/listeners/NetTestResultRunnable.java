@@ -1,7 +1,5 @@
 package app.listeners;
 
-import com.valnoza.lmapnt.acts.NetTestResultActivity;
-
 import app.ads.AdMobInterstitial;
 
 /**
@@ -12,7 +10,6 @@ public final class NetTestResultRunnable implements Runnable {
 
     @Override
     public final void run() {
-        int i = NetTestResultActivity.defaultValue;
         AdMobInterstitial.get().loadAd(null);
     }
 }

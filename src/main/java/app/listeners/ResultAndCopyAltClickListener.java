@@ -1,7 +1,6 @@
 package app.listeners;
 
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -9,7 +8,6 @@ import com.valnoza.lmapnt.acts.ConnectResultActivity;
 import com.valnoza.lmapnt.acts.PwdListActivity;
 
 import databinding.PwdListBinding;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mode 0 passes the click to ConnectResultActivity.onResultAltClick. Any other mode copies the
@@ -34,24 +32,8 @@ public final class ResultAndCopyAltClickListener implements View.OnClickListener
                 return;
             default:
                 PwdListActivity activity = (PwdListActivity) this.activity;
-                int i = PwdListActivity.defaultValue;
-                Intrinsics.checkNotNullParameter(activity, "this$0");
-                PwdListBinding binding = activity.binding;
-                // If the binding is missing, the click ends in an exception and nothing is copied.
-                if (binding == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("binding");
-                    throw null;
-                }
-                String obj = binding.tvPassword6.getText().toString();
-                Intrinsics.checkNotNullExpressionValue(obj, "binding.tvPassword6.getText().toString()");
-                PwdListBinding binding2 = activity.binding;
-                if (binding2 == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("binding");
-                    throw null;
-                }
-                TextView textView = binding2.copyTest6;
-                Intrinsics.checkNotNullExpressionValue(textView, "binding.copyTest6");
-                activity.copyToClipboard(obj, textView);
+                PwdListBinding binding = activity.getBinding();
+                activity.copyToClipboard(binding.tvPassword6.getText().toString(), binding.copyTest6);
         }
     }
 }

@@ -36,8 +36,6 @@ class ConnectResultActivity : AppCompatActivity() {
     private var wifiInfo = WifiItemEntity()
 
     companion object {
-        const val defaultValue = 0
-
         /** Moves one ready AppLovin native ad into mfNative. */
         @JvmStatic
         fun proceed(activity: ConnectResultActivity) {

@@ -82,8 +82,6 @@ class ConnectWifiActivity : AppCompatActivity() {
     }
 
     companion object {
-        const val defaultValue = 0
-
         @JvmStatic
         fun attachNativeAd(instance: ConnectWifiActivity) {
             val ad = AppLovinNativeLoader.get()

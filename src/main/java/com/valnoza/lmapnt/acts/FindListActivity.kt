@@ -52,8 +52,4 @@ class FindListActivity : AppCompatActivity() {
         binding.status.visibility = if (status == 0) View.VISIBLE else View.GONE
         binding.refreshLayout.isRefreshing = false
     }
-
-    companion object {
-        const val defaultValue = 0
-    }
 }

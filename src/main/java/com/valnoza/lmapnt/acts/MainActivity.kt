@@ -291,8 +291,6 @@ class MainActivity : AppCompatActivity() {
     }
 
     companion object {
-        const val defaultValue = 0
-
         fun openFindListIfReady(activity: MainActivity) {
             // This runs inside findJob itself. Cancelling only marks the job, and nothing below
             // suspends, so the remaining steps still run.

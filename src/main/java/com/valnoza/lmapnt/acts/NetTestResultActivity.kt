@@ -32,7 +32,6 @@ class NetTestResultActivity : AppCompatActivity() {
     private var nativeAdHolder: NativeAdData? = null
     lateinit var binding: NetTestResultBinding
     companion object{
-        const val defaultValue = 0
         /**
          * Moves one ready AppLovin native ad into mfNative. It does nothing when the loader has no
          * ad or the ad has no view. The ad is kept so that finish can destroy its loader.

@@ -58,8 +58,7 @@ class PwdListActivity : AppCompatActivity() {
     private var animator: ValueAnimator? = null
     private var animationDuration: Long = 1300
 
-    companion object { const val defaultValue = 0
-
+    companion object {
         @JvmStatic
         fun exitApp(act: PwdListActivity){
             val exitAd = AdMobInterstitial.get()

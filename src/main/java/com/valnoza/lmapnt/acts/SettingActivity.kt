@@ -27,7 +27,6 @@ class SettingActivity : AppCompatActivity() {
     private var nativeAdHolder: NativeAdData? = null
     lateinit var binding: SettingBinding
     companion object{
-        const val defaultValue = 0
         fun attachNativeAd(activity: SettingActivity) {
             if (!AppLovinNativeLoader.get().hasNoAds()) {
                 val nad = AppLovinNativeLoader.get().takeAd()
