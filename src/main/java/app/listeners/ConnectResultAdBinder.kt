@@ -1,7 +1,7 @@
 package app.listeners
 
 import app.ads.AdMobNativeLoader
-import app.nativead.InterstitialAd2
+import app.nativead.NativeAdBinder
 import com.valnoza.lmapnt.acts.ConnectResultActivity
 
 /**
@@ -9,14 +9,13 @@ import com.valnoza.lmapnt.acts.ConnectResultActivity
  */
 class ConnectResultAdBinder(private val activity: ConnectResultActivity) : () -> Unit {
     override fun invoke() {
-        val loader = AdMobNativeLoader.Companion
         // Stops early when hasNoAds is true, so takeAd is skipped.
-        if (loader.get().hasNoAds()) return
-        val nativeAd = loader.get().takeAd()
-        // On null, the activity's interstitialAd is left as it was.
+        if (AdMobNativeLoader.get().hasNoAds()) return
+        val nativeAd = AdMobNativeLoader.get().takeAd()
+        // On null, the activity's nativeAdBinder is left as it was.
         if (nativeAd != null) {
-            val frameLayout = activity.binding.nativeLayout
-            activity.interstitialAd = InterstitialAd2(nativeAd, frameLayout)
+            val layout = activity.binding.nativeLayout
+            activity.nativeAdBinder = NativeAdBinder(nativeAd, layout)
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.listeners
 
-import app.nativead.InterstitialAd2
+import app.nativead.NativeAdBinder
 import app.ads.AdMobNativeLoader
 import com.valnoza.lmapnt.acts.ConnectWifiActivity
 
@@ -8,11 +8,11 @@ internal class ConnectWifiAdBinder(private val activity: ConnectWifiActivity) : 
     override fun invoke() {
         if (!AdMobNativeLoader.get().hasNoAds()) {
             val native = AdMobNativeLoader.get().takeAd()
-            // takeAd can still return null, so interstitialAd is only assigned when an ad was
+            // takeAd can still return null, so nativeAdBinder is only assigned when an ad was
             // taken.
             if (native != null) {
                 val layout = activity.binding.nativeLayout
-                activity.interstitialAd = InterstitialAd2(native, layout)
+                activity.nativeAdBinder = NativeAdBinder(native, layout)
             }
         }
     }

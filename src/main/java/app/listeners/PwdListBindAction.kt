@@ -1,7 +1,7 @@
 package app.listeners
 
 import android.view.View
-import app.nativead.InterstitialAd2
+import app.nativead.NativeAdBinder
 import app.ads.AdMobNativeLoader
 import com.valnoza.lmapnt.acts.PwdListActivity
 
@@ -12,10 +12,10 @@ internal class PwdListBindAction(private val activity: PwdListActivity) : () -> 
         activity.binding.dataList.visibility = View.VISIBLE
         if (!AdMobNativeLoader.get().hasNoAds()) {
             val native = AdMobNativeLoader.get().takeAd()
-            // disposable is only set when takeAd returned an ad.
+            // nativeAdBinder is only set when takeAd returned an ad.
             if (native != null) {
                 val layout = activity.binding.nativeLayout
-                activity.disposable = InterstitialAd2(native, layout)
+                activity.nativeAdBinder = NativeAdBinder(native, layout)
             }
         }
     }

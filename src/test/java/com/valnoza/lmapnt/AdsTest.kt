@@ -45,7 +45,7 @@ class AdsTest {
     @Test
     fun finishingAScreenReleasesItsNativeAdAndItsInterstitialsChain() {
         val result = Robolectric.buildActivity(NetTestResultActivity::class.java).setup().get()
-        Host.runUntil(2_000) { result.binding.mfNative.childCount == 1 && result.interstitialAd != null }
+        Host.runUntil(2_000) { result.binding.mfNative.childCount == 1 && result.nativeAdBinder != null }
         assertEquals("Ad", result.findViewById<TextView>(R.id.adHeadline).text.toString())
         Host.runUntil(2_000) { AdMobInterstitial.get().loadedAds.isNotEmpty() && AppLovinInterstitial.get().loadedAds.isNotEmpty() }
         result.onKeyUp(android.view.KeyEvent.KEYCODE_BACK, android.view.KeyEvent(0, android.view.KeyEvent.KEYCODE_BACK))

@@ -18,7 +18,7 @@ import app.listeners.NoOpAction2
 import app.listeners.RefreshAdsAction
 import app.listeners.ResultAndCopyAltClickListener
 import app.listeners.ResultAndCopyClickListener
-import app.nativead.InterstitialAd2
+import app.nativead.NativeAdBinder
 import com.lmapnt.etmupwf.R
 import config.ConfigFlags
 import databinding.ConnectResultBinding
@@ -30,7 +30,7 @@ import wifi.WifiItemEntity
  */
 class ConnectResultActivity : AppCompatActivity() {
     lateinit var binding: ConnectResultBinding
-    var interstitialAd: InterstitialAd2? = null
+    var nativeAdBinder: NativeAdBinder? = null
     private var nativeAdHolder: NativeAdData? = null
     private var connected = false
     private var wifiInfo = WifiItemEntity()
@@ -111,7 +111,7 @@ class ConnectResultActivity : AppCompatActivity() {
 
     override fun finish() {
         super.finish()
-        interstitialAd?.destroy()
+        nativeAdBinder?.destroy()
         nativeAdHolder?.loader?.destroy()
     }
 }

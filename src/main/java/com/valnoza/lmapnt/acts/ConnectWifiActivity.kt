@@ -31,7 +31,7 @@ import app.listeners.WifiStateListener
 import app.wifi.viewmodel.ConnectWifiViewModel
 import app.wifi.viewmodel.WifiItemByNameLookup
 import config.ConfigFlags
-import app.nativead.InterstitialAd2
+import app.nativead.NativeAdBinder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -46,7 +46,7 @@ class ConnectWifiActivity : AppCompatActivity() {
     var wifiInfo = WifiItemEntity()
     val viewModel by viewModels<ConnectWifiViewModel>()
     var pwdErrorShown = false
-    var interstitialAd: InterstitialAd2? = null
+    var nativeAdBinder: NativeAdBinder? = null
     var nativeAdData: NativeAdData? = null
     private val stateListener = WifiStateListener(this)
 
@@ -71,7 +71,7 @@ class ConnectWifiActivity : AppCompatActivity() {
     override fun finish() {
         super.finish()
         connectJob?.cancel()
-        interstitialAd?.destroy()
+        nativeAdBinder?.destroy()
         nativeAdData?.loader?.destroy()
         ConfigFlags.ratingState += 1
     }

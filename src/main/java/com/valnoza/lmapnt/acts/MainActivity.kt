@@ -17,7 +17,7 @@ import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
-import app.nativead.InterstitialAd2
+import app.nativead.NativeAdBinder
 import com.lmapnt.etmupwf.R
 import com.lmapnt.etmupwf.databinding.ActivityMainBinding
 import com.valnoza.lmapnt.AppContext
@@ -42,7 +42,7 @@ class MainActivity : AppCompatActivity() {
     private var stopped = false
     private var pendingFindStart = false
     private var findJob: Job? = null
-    private var nativeAdBinder: InterstitialAd2? = null
+    private var nativeAdBinder: NativeAdBinder? = null
     private var maxAdHolder: NativeAdData? = null
     private var wifiListener: WifiReceiver.WifiEventListener? = null
     @JvmField
@@ -112,7 +112,7 @@ class MainActivity : AppCompatActivity() {
     private fun showNativeAd() {
         if (!AdMobNativeLoader.get().hasNoAds()) {
             AdMobNativeLoader.get().takeAd()?.let { ad ->
-                nativeAdBinder = InterstitialAd2(ad, activityMainBinding.nativeLayout)
+                nativeAdBinder = NativeAdBinder(ad, activityMainBinding.nativeLayout)
             }
         }
     }

@@ -20,7 +20,7 @@ import app.listeners.NoOpWork
 import com.lmapnt.etmupwf.R
 import com.valnoza.lmapnt.AppContext
 import config.ConfigFlags
-import app.nativead.InterstitialAd2
+import app.nativead.NativeAdBinder
 import databinding.NetTestResultBinding
 
 /**
@@ -28,7 +28,7 @@ import databinding.NetTestResultBinding
  * also shows an interstitial and native ads.
  */
 class NetTestResultActivity : AppCompatActivity() {
-    var interstitialAd: InterstitialAd2? = null
+    var nativeAdBinder: NativeAdBinder? = null
     private var nativeAdHolder: NativeAdData? = null
     lateinit var binding: NetTestResultBinding
     companion object{
@@ -149,7 +149,7 @@ class NetTestResultActivity : AppCompatActivity() {
         super.finish()
         // Counts every finish: title back, back key and any other caller.
         ConfigFlags.ratingState++
-        interstitialAd?.destroy()
+        nativeAdBinder?.destroy()
         nativeAdHolder?.loader?.destroy()
     }
 }

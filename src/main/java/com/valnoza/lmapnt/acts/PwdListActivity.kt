@@ -1,6 +1,6 @@
 package com.valnoza.lmapnt.acts
 
-import app.nativead.InterstitialAd2
+import app.nativead.NativeAdBinder
 import app.ads.AdMobInterstitial
 import app.ads.AdMobNativeLoader
 import app.ads.AppLovinInterstitial
@@ -53,7 +53,7 @@ import java.util.Collections
 class PwdListActivity : AppCompatActivity() {
 
     lateinit var binding: PwdListBinding
-    var disposable: InterstitialAd2? = null
+    var nativeAdBinder: NativeAdBinder? = null
     private var nativeAd: NativeAdData? = null
     private var animator: ValueAnimator? = null
     private var animationDuration: Long = 1300
@@ -305,7 +305,7 @@ class PwdListActivity : AppCompatActivity() {
     override fun onDestroy() {
         super.onDestroy()
 
-        disposable?.destroy()
+        nativeAdBinder?.destroy()
         nativeAd?.loader?.destroy()
     }
 

@@ -6,7 +6,7 @@ import databinding.NativeLayoutBinding
 /**
  * Shows an AdMob native ad in a screen's native layout; destroy releases the ad.
  */
-class InterstitialAd2(private val nativeAd: NativeAd, binding: NativeLayoutBinding) {
+class NativeAdBinder(private val nativeAd: NativeAd, binding: NativeLayoutBinding) {
     init {
         binding.adHeadline.text = nativeAd.headline
         binding.adBody.text = nativeAd.body
