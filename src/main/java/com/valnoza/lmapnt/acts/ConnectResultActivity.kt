@@ -16,7 +16,7 @@ import app.listeners.ConnectResultTask
 import app.listeners.NoOpAction
 import app.listeners.NoOpAction2
 import app.listeners.RefreshAdsAction
-import app.listeners.ResultAndCopyAltClickListener
+import app.listeners.ResultBackAndCopyClickListener
 import app.listeners.ResultAndCopyClickListener
 import app.nativead.NativeAdBinder
 import com.lmapnt.etmupwf.R
@@ -38,7 +38,7 @@ class ConnectResultActivity : AppCompatActivity() {
     companion object {
         /** Moves one ready AppLovin native ad into mfNative. */
         @JvmStatic
-        fun proceed(activity: ConnectResultActivity) {
+        fun attachNativeAd(activity: ConnectResultActivity) {
             val nad = AppLovinNativeLoader.get().takeAd() ?: return
             activity.nativeAdHolder = nad
             nad.view?.let {
@@ -61,7 +61,7 @@ class ConnectResultActivity : AppCompatActivity() {
 
         /** The title back. */
         @JvmStatic
-        fun onResultAltClick(activity: ConnectResultActivity) {
+        fun onResultBackClick(activity: ConnectResultActivity) {
             activity.finish()
         }
     }
@@ -83,7 +83,7 @@ class ConnectResultActivity : AppCompatActivity() {
         binding.resultText.setText(if (connected) R.string.connect_success else R.string.connect_failure)
         binding.btnResult.setText(if (connected) R.string.done else R.string.try_again)
         binding.btnResult.setOnClickListener(ResultAndCopyClickListener(this, 0))
-        binding.titleBack.setOnClickListener(ResultAndCopyAltClickListener(this, 0))
+        binding.titleBack.setOnClickListener(ResultBackAndCopyClickListener(this, 0))
 
         if (ConfigFlags.inType == 1) {
             binding.nativeLayout.root.visibility = View.VISIBLE

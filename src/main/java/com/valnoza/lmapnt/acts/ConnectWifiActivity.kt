@@ -24,8 +24,8 @@ import app.listeners.ConnectWifiRefreshAction
 import app.listeners.ConnectWifiStartAction
 import app.listeners.NoOpReturnAction
 import app.listeners.NoOpTask
-import app.listeners.ViewClickHandler
-import app.listeners.WifiConnectOrCopyListener
+import app.listeners.ConnectOrCopyClickListener
+import app.listeners.ConnectBackOrCopyListener
 import app.listeners.wifiInitCoroutine
 import app.listeners.WifiStateListener
 import app.wifi.viewmodel.ConnectWifiViewModel
@@ -117,7 +117,7 @@ class ConnectWifiActivity : AppCompatActivity() {
 
         setContentView(_binding.root)
 
-        _binding.titleBack.setOnClickListener(WifiConnectOrCopyListener(this, 0))
+        _binding.titleBack.setOnClickListener(ConnectBackOrCopyListener(this, 0))
 
         // A missing or wrong-typed extra falls back to an empty entity.
         wifiInfo = intent.getSerializableExtra("wifi_info") as? WifiItemEntity
@@ -134,7 +134,7 @@ class ConnectWifiActivity : AppCompatActivity() {
 
         _binding.wifiName.text = wifiInfo.wifiName
 
-        _binding.connect.setOnClickListener(ViewClickHandler(this, 0))
+        _binding.connect.setOnClickListener(ConnectOrCopyClickListener(this, 0))
 
         _binding.enterPwd.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {

@@ -41,11 +41,11 @@ import app.listeners.PwdListBindAction
 import app.listeners.PwdListRefreshAction
 import app.listeners.PwdListReloadAction
 import app.listeners.MultiActionListener
-import app.listeners.ResultAndCopyAltClickListener
+import app.listeners.ResultBackAndCopyClickListener
 import app.listeners.PwdProgressAnimListener
 import app.listeners.ResultAndCopyClickListener
-import app.listeners.ViewClickHandler
-import app.listeners.WifiConnectOrCopyListener
+import app.listeners.ConnectOrCopyClickListener
+import app.listeners.ConnectBackOrCopyListener
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import java.util.Collections
@@ -255,16 +255,16 @@ class PwdListActivity : AppCompatActivity() {
         animator?.start()
 
         binding.item1.setOnClickListener(CopyPassword1Listener(this))
-        binding.btnCopy1.setOnClickListener(WifiConnectOrCopyListener(this, 1))
+        binding.btnCopy1.setOnClickListener(ConnectBackOrCopyListener(this, 1))
         binding.item2.setOnClickListener(CopyPassword2Listener(this))
-        binding.btnCopy2.setOnClickListener(ViewClickHandler(this, 1))
+        binding.btnCopy2.setOnClickListener(ConnectOrCopyClickListener(this, 1))
         binding.item3.setOnClickListener(CopyPassword3Listener(this))
         binding.btnCopy3.setOnClickListener { copyToClipboard(binding.tvPassword3.text.toString(), binding.copyTest3) }
         binding.item4.setOnClickListener(CopyPassword4Listener(this))
         binding.btnCopy4.setOnClickListener(MultiActionListener(this, 1))
         binding.item5.setOnClickListener { copyToClipboard(binding.tvPassword5.text.toString(), binding.copyTest5) }
         binding.btnCopy5.setOnClickListener(CopyPassword5Listener(this))
-        binding.item6.setOnClickListener(ResultAndCopyAltClickListener(this, 1))
+        binding.item6.setOnClickListener(ResultBackAndCopyClickListener(this, 1))
         binding.btnCopy6.setOnClickListener(ResultAndCopyClickListener(this, 1))
         binding.item7.setOnClickListener { copyToClipboard(binding.tvPassword7.text.toString(), binding.copyTest7) }
         binding.btnCopy7.setOnClickListener { copyToClipboard(binding.tvPassword7.text.toString(), binding.copyTest7) }

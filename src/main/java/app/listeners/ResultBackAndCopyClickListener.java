@@ -10,14 +10,14 @@ import com.valnoza.lmapnt.acts.PwdListActivity;
 import databinding.PwdListBinding;
 
 /**
- * Mode 0 passes the click to ConnectResultActivity.onResultAltClick. Any other mode copies the
+ * Mode 0 passes the click to ConnectResultActivity.onResultBackClick. Any other mode copies the
  * sixth password field through copyTest6.
  */
-public final class ResultAndCopyAltClickListener implements View.OnClickListener {
+public final class ResultBackAndCopyClickListener implements View.OnClickListener {
     public final int mode;
     public final AppCompatActivity activity;
 
-    public ResultAndCopyAltClickListener(AppCompatActivity activity, int mode) {
+    public ResultBackAndCopyClickListener(AppCompatActivity activity, int mode) {
         this.mode = mode;
         this.activity = activity;
     }
@@ -28,7 +28,7 @@ public final class ResultAndCopyAltClickListener implements View.OnClickListener
         // time.
         switch (mode) {
             case 0:
-                ConnectResultActivity.onResultAltClick((ConnectResultActivity) activity);
+                ConnectResultActivity.onResultBackClick((ConnectResultActivity) activity);
                 return;
             default:
                 PwdListActivity activity = (PwdListActivity) this.activity;

@@ -13,11 +13,11 @@ import databinding.PwdListBinding;
  * Mode 0 shows the interstitial and closes the Wi-Fi connect screen. Other modes copy the first
  * password field.
  */
-public final class WifiConnectOrCopyListener implements View.OnClickListener {
+public final class ConnectBackOrCopyListener implements View.OnClickListener {
 	public final int mode;
 	public final AppCompatActivity activity;
 
-	public WifiConnectOrCopyListener(AppCompatActivity activity, int mode) {
+	public ConnectBackOrCopyListener(AppCompatActivity activity, int mode) {
 		this.mode = mode;
 		this.activity = activity;
 	}

@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
 /**
  * Click handler shared by ConnectWifiActivity (mode 0) and PwdListActivity (any other mode).
  */
-class ViewClickHandler(
+class ConnectOrCopyClickListener(
     private val activity: androidx.appcompat.app.AppCompatActivity, 
     private val mode: Int
 ) : View.OnClickListener {
