@@ -14,7 +14,6 @@ import app.listeners.ConnectResultAdBinder
 import app.listeners.ConnectResultRefreshAction
 import app.listeners.ConnectResultTask
 import app.listeners.NoOpAction
-import app.listeners.NoOpAction2
 import app.listeners.RefreshAdsAction
 import app.listeners.ResultBackAndCopyClickListener
 import app.listeners.ResultAndCopyClickListener
@@ -88,7 +87,7 @@ class ConnectResultActivity : AppCompatActivity() {
         if (ConfigFlags.inType == 1) {
             binding.nativeLayout.root.visibility = View.VISIBLE
             AdMobNativeLoader.get().onLoaded = ConnectResultAdBinder(this)
-            AdMobNativeLoader.get().onOpened = NoOpAction2
+            AdMobNativeLoader.get().onOpened = NoOpAction
             if (!AdMobNativeLoader.get().loading) {
                 AdMobNativeLoader.get().loadAd("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX")
             }

@@ -22,8 +22,7 @@ import app.ads.NativeAdData
 import app.listeners.ConnectWifiAdBinder
 import app.listeners.ConnectWifiRefreshAction
 import app.listeners.ConnectWifiStartAction
-import app.listeners.NoOpReturnAction
-import app.listeners.NoOpTask
+import app.listeners.NoOpAction
 import app.listeners.ConnectOrCopyClickListener
 import app.listeners.ConnectBackOrCopyListener
 import app.listeners.wifiInitCoroutine
@@ -178,7 +177,7 @@ class ConnectWifiActivity : AppCompatActivity() {
 
             AdMobNativeLoader.get().apply {
                 onLoaded = ConnectWifiAdBinder(this@ConnectWifiActivity)
-                onOpened = NoOpReturnAction
+                onOpened = NoOpAction
             }
 
             // The callbacks are always rebound to this activity, but a new request is made only
@@ -189,7 +188,7 @@ class ConnectWifiActivity : AppCompatActivity() {
 
             AppLovinNativeLoader.get().apply {
                 onLoaded = ConnectWifiStartAction(this@ConnectWifiActivity)
-                onClicked = NoOpTask
+                onClicked = NoOpAction
             }
 
             // The start binding above survives only while a load is already running. Otherwise it

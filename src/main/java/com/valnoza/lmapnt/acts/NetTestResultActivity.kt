@@ -15,8 +15,7 @@ import app.listeners.NetTestAdBinder
 import app.listeners.NetTestRefreshAction
 import app.listeners.NetTestRefreshTask
 import app.listeners.NetTestResultRunnable
-import app.listeners.NoOpJob
-import app.listeners.NoOpWork
+import app.listeners.NoOpAction
 import com.lmapnt.etmupwf.R
 import com.valnoza.lmapnt.AppContext
 import config.ConfigFlags
@@ -96,13 +95,13 @@ class NetTestResultActivity : AppCompatActivity() {
             binding.root.post(NetTestResultRunnable.instance)
             binding.nativeLayout.root.visibility = View.VISIBLE
             AdMobNativeLoader.get().onLoaded = NetTestAdBinder(this)
-            AdMobNativeLoader.get().onOpened = NoOpWork
+            AdMobNativeLoader.get().onOpened = NoOpAction
             if (!AdMobNativeLoader.get().loading) {
                 AdMobNativeLoader.get().loadAd("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX")
             }
 
             AppLovinNativeLoader.get().onLoaded = NetTestRefreshAction(this)
-            AppLovinNativeLoader.get().onClicked = NoOpJob
+            AppLovinNativeLoader.get().onClicked = NoOpAction
             if (!AppLovinNativeLoader.get().loading) {
                 // Overwrites the listener set just above, so a fresh load reports to
                 // NetTestRefreshTask. If a load is already running, NetTestRefreshAction stays.

@@ -34,8 +34,7 @@ import app.listeners.CopyPassword2Listener
 import app.listeners.CopyPassword3Listener
 import app.listeners.CopyPassword4Listener
 import app.listeners.CopyPassword5Listener
-import app.listeners.NoOpCallback
-import app.listeners.NoOpThunk
+import app.listeners.NoOpAction
 import app.listeners.PwdListActionListener
 import app.listeners.PwdListBindAction
 import app.listeners.PwdListRefreshAction
@@ -281,7 +280,7 @@ class PwdListActivity : AppCompatActivity() {
             // Set even when a load is already running, so a load that is in flight still reports
             // to this activity.
             admobNativeLoader.onLoaded = PwdListBindAction(activity = this)
-            admobNativeLoader.onOpened = NoOpCallback
+            admobNativeLoader.onOpened = NoOpAction
 
             if (!admobNativeLoader.loading) {
                 admobNativeLoader.loadAd("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX")
@@ -293,7 +292,7 @@ class PwdListActivity : AppCompatActivity() {
             // This callback stays in place only if a load is already running. Otherwise it is
             // replaced on the next branch before loadAd starts.
             alNativeLoader.onLoaded = PwdListReloadAction(this)
-            alNativeLoader.onClicked = NoOpThunk
+            alNativeLoader.onClicked = NoOpAction
 
             if (!alNativeLoader.loading) {
                 alNativeLoader.onLoaded = PwdListRefreshAction(this)

@@ -9,7 +9,7 @@ import app.ads.AdMobInterstitial
 import app.ads.AppLovinInterstitial
 import app.ads.AppLovinNativeLoader
 import app.ads.NativeAdData
-import app.listeners.EmptyAction
+import app.listeners.NoOpAction
 import app.listeners.SettingRefreshAction
 import app.listeners.SettingRefreshTask
 import com.lmapnt.etmupwf.BuildConfig
@@ -84,7 +84,7 @@ class SettingActivity : AppCompatActivity() {
 
         if (ConfigFlags.inType == 1) {
             AppLovinNativeLoader.get().onLoaded = SettingRefreshAction(this)
-            AppLovinNativeLoader.get().onClicked = EmptyAction
+            AppLovinNativeLoader.get().onClicked = NoOpAction
             if (!AppLovinNativeLoader.get().loading) {
                 // As on the result screen, a fresh load reports to SettingRefreshTask; otherwise
                 // SettingRefreshAction stays.
