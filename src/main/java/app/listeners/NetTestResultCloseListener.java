@@ -3,7 +3,6 @@ package app.listeners;
 import android.view.View;
 
 import com.valnoza.lmapnt.acts.NetTestResultActivity;
-import com.valnoza.lmapnt.acts.NetTestResultExitAction;
 
 import app.ads.AdMobInterstitial;
 
@@ -21,7 +20,7 @@ public final class NetTestResultCloseListener implements View.OnClickListener {
     public void onClick(View view) {
         // The dismiss callback is set before show so it is already in place when the ad closes.
         // finish runs right after show.
-        AdMobInterstitial.get().onDismissed = NetTestResultExitAction.INSTANCE;
+        AdMobInterstitial.get().onDismissed = ShowAppLovinInterstitialAction.INSTANCE;
         AdMobInterstitial.get().show(activity);
         activity.finish();
     }

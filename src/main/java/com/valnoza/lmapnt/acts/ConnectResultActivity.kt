@@ -14,7 +14,7 @@ import app.listeners.ConnectResultAdBinder
 import app.listeners.ConnectResultRefreshAction
 import app.listeners.ConnectResultTask
 import app.listeners.NoOpAction
-import app.listeners.RefreshAdsAction
+import app.listeners.ShowAppLovinInterstitialAction
 import app.listeners.ResultBackAndCopyClickListener
 import app.listeners.ResultAndCopyClickListener
 import app.nativead.NativeAdBinder
@@ -102,7 +102,7 @@ class ConnectResultActivity : AppCompatActivity() {
 
     override fun onKeyUp(keyCode: Int, event: KeyEvent?): Boolean {
         if (keyCode != KeyEvent.KEYCODE_BACK) return super.onKeyUp(keyCode, event)
-        AdMobInterstitial.get().onDismissed = RefreshAdsAction
+        AdMobInterstitial.get().onDismissed = ShowAppLovinInterstitialAction
         AdMobInterstitial.get().show(this)
         finish()
         return true

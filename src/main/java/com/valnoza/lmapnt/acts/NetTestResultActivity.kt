@@ -20,6 +20,7 @@ import com.lmapnt.etmupwf.R
 import com.valnoza.lmapnt.AppContext
 import config.ConfigFlags
 import app.nativead.NativeAdBinder
+import app.listeners.ShowAppLovinInterstitialAction
 import databinding.NetTestResultBinding
 
 /**
@@ -135,7 +136,7 @@ class NetTestResultActivity : AppCompatActivity() {
         return if (keyCode == KeyEvent.KEYCODE_BACK) {
             // Dismissing the AdMob interstitial chains to the AppLovin one. finish runs right
             // after show returns, not after dismissal.
-            AdMobInterstitial.get().onDismissed = NetTestResultExitAction
+            AdMobInterstitial.get().onDismissed = ShowAppLovinInterstitialAction
             AdMobInterstitial.get().show(this)
             finish()
             true

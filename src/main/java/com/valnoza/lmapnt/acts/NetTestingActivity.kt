@@ -7,6 +7,7 @@ import androidx.lifecycle.lifecycleScope
 import app.ads.AdMobInterstitial
 import app.ads.AppLovinInterstitial
 import app.listeners.netTestCountDownCoroutine
+import app.listeners.ShowAppLovinInterstitialAction
 import config.ConfigFlags
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -40,7 +41,7 @@ class NetTestingActivity : AppCompatActivity() {
     }
     override fun onKeyUp(keyCode: Int, event: KeyEvent?): Boolean {
         return if (keyCode == KeyEvent.KEYCODE_BACK) {
-            AdMobInterstitial.get().onDismissed = NetTestingExitAction
+            AdMobInterstitial.get().onDismissed = ShowAppLovinInterstitialAction
             AdMobInterstitial.get().show(this)
             finish()
             true

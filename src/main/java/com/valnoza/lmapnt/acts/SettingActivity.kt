@@ -12,6 +12,7 @@ import app.ads.NativeAdData
 import app.listeners.NoOpAction
 import app.listeners.SettingRefreshAction
 import app.listeners.SettingRefreshTask
+import app.listeners.ShowAppLovinInterstitialAction
 import com.lmapnt.etmupwf.BuildConfig
 import com.lmapnt.etmupwf.R
 import config.ConfigFlags
@@ -95,7 +96,7 @@ class SettingActivity : AppCompatActivity() {
     }
     override fun onKeyUp(keyCode: Int, event: KeyEvent?): Boolean {
         return if (keyCode == KeyEvent.KEYCODE_BACK) {
-            AdMobInterstitial.get().onDismissed = SettingExitAction
+            AdMobInterstitial.get().onDismissed = ShowAppLovinInterstitialAction
             AdMobInterstitial.get().show(this)
             finish()
             true
