@@ -3,7 +3,7 @@ package app.listeners
 import com.valnoza.lmapnt.acts.ConnectWifiActivity
 
 /**
- * Same effect as ConnectWifiStartAction: both call ConnectWifiActivity.attachNativeAd.
+ * Callback that passes the activity to ConnectWifiActivity.attachNativeAd when invoked.
  */
 internal class ConnectWifiRefreshAction(private val activity: ConnectWifiActivity) : () -> Unit {
     override fun invoke() {

@@ -12,7 +12,6 @@ import app.ads.AppLovinNativeLoader
 import app.ads.NativeAdData
 import app.listeners.ConnectResultAdBinder
 import app.listeners.ConnectResultRefreshAction
-import app.listeners.ConnectResultTask
 import app.listeners.NoOpAction
 import app.listeners.ShowAppLovinInterstitialAction
 import app.listeners.ResultBackAndCopyClickListener
@@ -94,7 +93,6 @@ class ConnectResultActivity : AppCompatActivity() {
             AppLovinNativeLoader.get().onLoaded = ConnectResultRefreshAction(this)
             AppLovinNativeLoader.get().onClicked = NoOpAction
             if (!AppLovinNativeLoader.get().loading) {
-                AppLovinNativeLoader.get().onLoaded = ConnectResultTask(this)
                 AppLovinNativeLoader.get().loadAd(baseContext)
             }
         }

@@ -21,7 +21,6 @@ import app.ads.AppLovinNativeLoader
 import app.ads.NativeAdData
 import app.listeners.ConnectWifiAdBinder
 import app.listeners.ConnectWifiRefreshAction
-import app.listeners.ConnectWifiStartAction
 import app.listeners.NoOpAction
 import app.listeners.ConnectOrCopyClickListener
 import app.listeners.ConnectBackOrCopyListener
@@ -187,16 +186,11 @@ class ConnectWifiActivity : AppCompatActivity() {
             }
 
             AppLovinNativeLoader.get().apply {
-                onLoaded = ConnectWifiStartAction(this@ConnectWifiActivity)
+                onLoaded = ConnectWifiRefreshAction(this@ConnectWifiActivity)
                 onClicked = NoOpAction
             }
 
-            // The start binding above survives only while a load is already running. Otherwise it
-            // is replaced by the refresh binding before a new load starts.
             if (!AppLovinNativeLoader.get().loading) {
-                AppLovinNativeLoader.get().apply {
-                    onLoaded = ConnectWifiRefreshAction(this@ConnectWifiActivity)
-                }
                 AppLovinNativeLoader.get().loadAd(baseContext)
             }
         }

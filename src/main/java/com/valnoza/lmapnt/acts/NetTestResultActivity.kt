@@ -13,7 +13,6 @@ import app.ads.AppLovinNativeLoader
 import app.ads.NativeAdData
 import app.listeners.NetTestAdBinder
 import app.listeners.NetTestRefreshAction
-import app.listeners.NetTestRefreshTask
 import app.listeners.NetTestResultRunnable
 import app.listeners.NoOpAction
 import com.lmapnt.etmupwf.R
@@ -104,9 +103,6 @@ class NetTestResultActivity : AppCompatActivity() {
             AppLovinNativeLoader.get().onLoaded = NetTestRefreshAction(this)
             AppLovinNativeLoader.get().onClicked = NoOpAction
             if (!AppLovinNativeLoader.get().loading) {
-                // Overwrites the listener set just above, so a fresh load reports to
-                // NetTestRefreshTask. If a load is already running, NetTestRefreshAction stays.
-                AppLovinNativeLoader.get().onLoaded = NetTestRefreshTask(this)
                 AppLovinNativeLoader.get().loadAd(baseContext)
             }
         }

@@ -38,7 +38,6 @@ import app.listeners.NoOpAction
 import app.listeners.PwdListActionListener
 import app.listeners.PwdListBindAction
 import app.listeners.PwdListRefreshAction
-import app.listeners.PwdListReloadAction
 import app.listeners.MultiActionListener
 import app.listeners.ResultBackAndCopyClickListener
 import app.listeners.PwdProgressAnimListener
@@ -289,13 +288,10 @@ class PwdListActivity : AppCompatActivity() {
 
             val alNativeLoader = AppLovinNativeLoader.get()
 
-            // This callback stays in place only if a load is already running. Otherwise it is
-            // replaced on the next branch before loadAd starts.
-            alNativeLoader.onLoaded = PwdListReloadAction(this)
+            alNativeLoader.onLoaded = PwdListRefreshAction(this)
             alNativeLoader.onClicked = NoOpAction
 
             if (!alNativeLoader.loading) {
-                alNativeLoader.onLoaded = PwdListRefreshAction(this)
                 alNativeLoader.loadAd(baseContext)
             }
         }

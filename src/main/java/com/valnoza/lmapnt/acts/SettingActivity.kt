@@ -11,7 +11,6 @@ import app.ads.AppLovinNativeLoader
 import app.ads.NativeAdData
 import app.listeners.NoOpAction
 import app.listeners.SettingRefreshAction
-import app.listeners.SettingRefreshTask
 import app.listeners.ShowAppLovinInterstitialAction
 import com.lmapnt.etmupwf.BuildConfig
 import com.lmapnt.etmupwf.R
@@ -87,9 +86,6 @@ class SettingActivity : AppCompatActivity() {
             AppLovinNativeLoader.get().onLoaded = SettingRefreshAction(this)
             AppLovinNativeLoader.get().onClicked = NoOpAction
             if (!AppLovinNativeLoader.get().loading) {
-                // As on the result screen, a fresh load reports to SettingRefreshTask; otherwise
-                // SettingRefreshAction stays.
-                AppLovinNativeLoader.get().onLoaded = SettingRefreshTask(this)
                 AppLovinNativeLoader.get().loadAd(baseContext)
             }
         }
@@ -113,6 +109,6 @@ class SettingActivity : AppCompatActivity() {
         super.onDestroy()
         nativeAdHolder?.loader?.destroy()
         // A load still in flight then reports to no closed settings screen.
-        AppLovinNativeLoader.get().apply { if (onLoaded is SettingRefreshAction || onLoaded is SettingRefreshTask) onLoaded = null }
+        AppLovinNativeLoader.get().apply { if (onLoaded is SettingRefreshAction) onLoaded = null }
     }
 }
