@@ -76,7 +76,7 @@ class AppStartActivity : AppCompatActivity() {
                     progressAnimator?.cancel()
                     // Cancelling the countdown stops finishStartup from running a second time when
                     // the timer would have expired.
-                    countDownJob?.cancel(null)
+                    countDownJob?.cancel()
                     // StartupTask is the continuation. It runs after the ad is dismissed, or
                     // directly when there is no ad.
                     AppOpen.instance.showCallback = StartupTask(this@AppStartActivity)

@@ -5,7 +5,6 @@ import app.ads.AppLovinInterstitial
 import app.ads.AppLovinNativeLoader
 import app.ads.NativeAdData
 import app.analytics.AnalyticsLogger
-import android.content.Context
 import android.content.Intent
 import android.net.wifi.WifiManager
 import android.os.Build
@@ -73,8 +72,6 @@ class MainActivity : AppCompatActivity() {
         } else {
             AppLovinNativeLoader.get().onLoaded =
                 { showMaxNativeAd() }
-            AppLovinNativeLoader.get().onLoaded =
-                { showMaxNativeAd() }
             AppLovinNativeLoader.get().loadAd(baseContext)
         }
     }
@@ -84,8 +81,6 @@ class MainActivity : AppCompatActivity() {
             AdMobNativeLoader.get().onLoaded =
                 { showNativeAd() }
         } else {
-            AdMobNativeLoader.get().onLoaded =
-                { showNativeAd() }
             AdMobNativeLoader.get().onLoaded =
                 { showNativeAd() }
             AdMobNativeLoader.get().loadAd("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX")
@@ -145,7 +140,6 @@ class MainActivity : AppCompatActivity() {
 
         activityMainBinding = ActivityMainBinding.inflate(layoutInflater)
         setContentView(activityMainBinding.root)
-        val wifiManager = applicationContext.getSystemService(Context.WIFI_SERVICE) as WifiManager
         activityMainBinding.settingAction.setOnClickListener {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && viewModel.wifiManager.isWifiEnabled) {
                 startActivity(Intent("android.settings.panel.action.WIFI"))
@@ -182,11 +176,10 @@ class MainActivity : AppCompatActivity() {
             override fun onWifiStateChanged(intent: Intent) {
                 if (WifiManager.WIFI_STATE_CHANGED_ACTION == intent.action) {
                     try {
-                        // 0 and 1 are WIFI_STATE_DISABLING and WIFI_STATE_DISABLED. A missing
-                        // extra defaults to 0 and shows Wi-Fi as turned off. Enabling and unknown
-                        // states leave the text unchanged.
-                        when (intent.getIntExtra(WifiManager.EXTRA_WIFI_STATE, 0)) {
-                            0, 1 -> {
+                        // A missing extra defaults to WIFI_STATE_DISABLING and shows Wi-Fi as
+                        // turned off. Enabling and unknown states leave the text unchanged.
+                        when (intent.getIntExtra(WifiManager.EXTRA_WIFI_STATE, WifiManager.WIFI_STATE_DISABLING)) {
+                            WifiManager.WIFI_STATE_DISABLING, WifiManager.WIFI_STATE_DISABLED -> {
                                 activityMainBinding.wifiName.text = getString(R.string.no_wifi_turned)
                                 activityMainBinding.wifiCtState.text = getString(R.string.wifi_not_connected)
                             }
@@ -294,7 +287,7 @@ class MainActivity : AppCompatActivity() {
         fun openFindListIfReady(activity: MainActivity) {
             // This runs inside findJob itself. Cancelling only marks the job, and nothing below
             // suspends, so the remaining steps still run.
-            activity.findJob?.cancel(null)
+            activity.findJob?.cancel()
             // While stopped, the list is not opened. pendingFindStart stays true and the searching
             // animation stays visible.
             if (activity.stopped) {
