@@ -3,6 +3,7 @@ package app.listeners
 import android.content.Context
 import android.view.View
 import android.view.inputmethod.InputMethodManager
+import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.viewModelScope
 import app.wifi.viewmodel.SaveWifiPasswordAction
@@ -16,15 +17,14 @@ import kotlinx.coroutines.launch
  * Click handler shared by ConnectWifiActivity (mode 0) and PwdListActivity (any other mode).
  */
 class ConnectOrCopyClickListener(
-    private val activity: androidx.appcompat.app.AppCompatActivity, 
+    private val activity: AppCompatActivity,
     private val mode: Int
 ) : View.OnClickListener {
     override fun onClick(view: View) {
-        val context = activity
         when (mode) {
             0 -> {
                 // Mode 0 requires a ConnectWifiActivity; any other activity makes this cast throw.
-                val act = context as ConnectWifiActivity
+                val act = activity as ConnectWifiActivity
                 // An empty encryption value means no password is checked before connecting.
                 val verifyPassword = act.wifiInfo.wifiType.isNotEmpty()
                 val imm = act.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
@@ -76,7 +76,7 @@ class ConnectOrCopyClickListener(
             }
             else -> {
                 // Any other mode casts to PwdListActivity and copies the shown password.
-                val act = context as PwdListActivity
+                val act = activity as PwdListActivity
                 val password = act.binding.tvPassword2.text.toString()
                 val copyTextView = act.binding.copyTest2
                 act.copyToClipboard(password, copyTextView)

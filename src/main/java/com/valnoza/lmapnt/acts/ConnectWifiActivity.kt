@@ -105,17 +105,14 @@ class ConnectWifiActivity : AppCompatActivity() {
 
         if (ConfigFlags.inType == 1) {
             AdMobInterstitial.get().loadAd(null)
-            AppLovinInterstitial.get().also {
-                it.loadAd(this)
-            }
+            AppLovinInterstitial.get().loadAd(this)
         }
 
-        val _binding = ActivityConnectWifiBinding.inflate(layoutInflater)
-        binding = _binding
+        binding = ActivityConnectWifiBinding.inflate(layoutInflater)
 
-        setContentView(_binding.root)
+        setContentView(binding.root)
 
-        _binding.titleBack.setOnClickListener(ConnectBackOrCopyListener(this, 0))
+        binding.titleBack.setOnClickListener(ConnectBackOrCopyListener(this, 0))
 
         // A missing or wrong-typed extra falls back to an empty entity.
         wifiInfo = intent.getSerializableExtra("wifi_info") as? WifiItemEntity
@@ -126,15 +123,15 @@ class ConnectWifiActivity : AppCompatActivity() {
             // The lookup by name runs only for a positive input type. The block keeps running for
             // 5000 ms after the last observer goes inactive.
             liveData(Dispatchers.IO, 5000L, WifiItemByNameLookup(viewModel, wifiInfo.wifiName)::emitWifiItem)
-                .observe(this) { item -> if (item != null) _binding.enterPwd.setText(item.wifiPassword) }
+                .observe(this) { item -> if (item != null) binding.enterPwd.setText(item.wifiPassword) }
         }
 
 
-        _binding.wifiName.text = wifiInfo.wifiName
+        binding.wifiName.text = wifiInfo.wifiName
 
-        _binding.connect.setOnClickListener(ConnectOrCopyClickListener(this, 0))
+        binding.connect.setOnClickListener(ConnectOrCopyClickListener(this, 0))
 
-        _binding.enterPwd.addTextChangedListener(object : TextWatcher {
+        binding.enterPwd.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
             }
@@ -147,8 +144,8 @@ class ConnectWifiActivity : AppCompatActivity() {
                 // The flag is cleared, so only the first edit after an error resets the tip.
                 if (pwdErrorShown) {
                     pwdErrorShown = false
-                    _binding.pwdTip.text = getString(R.string.pwd_length_error_tips)
-                    _binding.pwdTip.setTextColor(
+                    binding.pwdTip.text = getString(R.string.pwd_length_error_tips)
+                    binding.pwdTip.setTextColor(
                         ContextCompat.getColor(
                             applicationContext,
                             R.color.failure_text
@@ -165,14 +162,14 @@ class ConnectWifiActivity : AppCompatActivity() {
 
         // Without a wifi type there is no password to enter
         if (wifiInfo.wifiType.isEmpty()) {
-            _binding.enterPwd.isEnabled = false
+            binding.enterPwd.isEnabled = false
 
-            _binding.pwdTip.text = getString(R.string.connect_tips_text)
-            _binding.enterPwd.hint = getString(R.string.connect_tips_text)
+            binding.pwdTip.text = getString(R.string.connect_tips_text)
+            binding.enterPwd.hint = getString(R.string.connect_tips_text)
         }
 
         if (ConfigFlags.inType == 1) {
-            _binding.nativeLayout.root.visibility = View.VISIBLE
+            binding.nativeLayout.root.visibility = View.VISIBLE
 
             AdMobNativeLoader.get().apply {
                 onLoaded = ConnectWifiAdBinder(this@ConnectWifiActivity)
