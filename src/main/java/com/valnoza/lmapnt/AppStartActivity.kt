@@ -93,8 +93,8 @@ class AppStartActivity : AppCompatActivity() {
             }
             val appOpen = AppOpen.instance
             // Only start a new load when no ad is cached and none is loading; otherwise continue at once
-            if (appOpen.appOpenAd == null && !appOpen.wasShown) {
-                appOpen.wasShown = true
+            if (appOpen.appOpenAd == null && !appOpen.isLoading) {
+                appOpen.isLoading = true
                 AppOpenAd.load(
                     AppContext.appContext, "YOUR_APP_OPEN_AD_UNIT_ID",
                     AdRequest.Builder().build(), AppOpenLoadCallback(appOpen)
@@ -138,8 +138,8 @@ class AppStartActivity : AppCompatActivity() {
         val isFirstOpen = (AnalyticsLogger.get("first_open", 0L) as Number).toLong() == 0L
         if (isFirstOpen) {
             AnalyticsLogger.put("first_open", System.currentTimeMillis())
-            val installReferrerState = InstallReferrerClient.newBuilder(this).build()
-            installReferrerState.startConnection(InstallReferrerListener(installReferrerState, this))
+            val referrerClient = InstallReferrerClient.newBuilder(this).build()
+            referrerClient.startConnection(InstallReferrerListener(referrerClient, this))
         } else {
             ConfigFlags.inType =
                 (AnalyticsLogger.get("in_type", 0) as Number).toInt()

@@ -20,7 +20,7 @@ class AppOpen : LifecycleObserver, Application.ActivityLifecycleCallbacks {
   var appOpenAd: AppOpenAd? = null
   var loadCallback: (() -> Unit)? = null
   var showCallback: (() -> Unit)? = null
-  var wasShown = false
+  var isLoading = false
   var currentActivity: Activity? = null
   var mainActivityCreated = false
 
