@@ -26,11 +26,6 @@ class ConnectWifiViewModel : ViewModel() {
         MutableStateFlow<Int>(275);
 
     /**
-     * Same flow object, so updates appear under both names.
-     */
-    val connectStateAlias = connectState;
-
-    /**
      * From Q on, requests the network through a specifier and reports through connectState; below
      * Q, adds a legacy configuration and switches to it.
      */
@@ -90,10 +85,10 @@ class ConnectWifiViewModel : ViewModel() {
                 // Prefer the id of an already configured network with the same SSID
                 val networkList = wifiManager.getConfiguredNetworks()
                 if (null != networkList) {
-                    for (i in networkList) {
+                    for (configured in networkList) {
                         // The last matching entry wins.
-                        if (i.SSID != null && i.SSID.equals(SSID)) {
-                            netId = i.networkId
+                        if (configured.SSID != null && configured.SSID.equals(SSID)) {
+                            netId = configured.networkId
                         }
                     }
                 }

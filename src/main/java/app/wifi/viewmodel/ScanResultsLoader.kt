@@ -33,9 +33,9 @@ class ScanResultsLoader(private val viewModel: WifiListViewModel) {
 
         // Holds only for API 27; all other levels read the SSID from WifiInfo.
         if (Build.VERSION.SDK_INT > Build.VERSION_CODES.O &&
-            Build.VERSION.SDK_INT < 28
+            Build.VERSION.SDK_INT < Build.VERSION_CODES.P
         ) {
-            ssidConnected = if (Build.VERSION.SDK_INT == 27) {
+            ssidConnected = if (Build.VERSION.SDK_INT == Build.VERSION_CODES.O_MR1) {
                 val activeNetwork: NetworkInfo? =
                     viewModel.connectivityManager.activeNetworkInfo
                 if (
@@ -61,7 +61,7 @@ class ScanResultsLoader(private val viewModel: WifiListViewModel) {
 
 
         // Checks run in order, so capabilities listing both WPA and PSK give "WPA".
-        var lst = list.mapIndexed { i, it ->
+        var items = list.mapIndexed { i, it ->
             var type = if (it.capabilities.contains("WPA")) {
                 "WPA"
             } else if (it.capabilities.contains("PSK")) {
@@ -76,12 +76,12 @@ class ScanResultsLoader(private val viewModel: WifiListViewModel) {
 
             // Saved rows are updated in place with type and connection state; unsaved networks get
             // a new entity carrying strength and BSSID.
-            var wia = saved.firstOrNull { _it -> _it.wifiName == it.SSID }?.apply {
+            var savedItem = saved.firstOrNull { row -> row.wifiName == it.SSID }?.apply {
                 isConnected = it.SSID == ssidConnected
                 if (isConnected) connectedWifiItemId = i
                 wifiType = type
             }
-            wia ?: WifiItemEntity(
+            savedItem ?: WifiItemEntity(
                 wifiName = it.SSID, wifiType = type, strength = it.level,
                 wifiMac = it.BSSID, isConnected = it.SSID == ssidConnected
             ).also { entity -> if (entity.isConnected) connectedWifiItemId = i }
@@ -90,10 +90,10 @@ class ScanResultsLoader(private val viewModel: WifiListViewModel) {
 
         // Index 0 is already first, so only a later connected item moves to the front.
         if (connectedWifiItemId > 0) {
-            var wifiItemEntity = lst[connectedWifiItemId]
-            lst.removeAt(connectedWifiItemId)
-            lst.add(0, wifiItemEntity)
+            var wifiItemEntity = items[connectedWifiItemId]
+            items.removeAt(connectedWifiItemId)
+            items.add(0, wifiItemEntity)
         }
-        return lst
+        return items
     }
 }

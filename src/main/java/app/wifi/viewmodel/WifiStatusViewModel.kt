@@ -1,7 +1,6 @@
 package app.wifi.viewmodel
 
 import android.content.Context
-import android.net.ConnectivityManager
 import android.net.wifi.WifiManager
 import androidx.lifecycle.ViewModel
 import com.valnoza.lmapnt.AppContext
@@ -15,9 +14,6 @@ class WifiStatusViewModel() : ViewModel() {
     val wifiManager: WifiManager
 
     init {
-        val connectivityManager = AppContext.appContext
-            .getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-
         wifiManager =
             AppContext.appContext.getSystemService(Context.WIFI_SERVICE) as WifiManager
     }

@@ -26,10 +26,10 @@ class WifiSuggestionCallback(
                 .setWpa2Passphrase(wifiItem.wifiPassword)
                 .build()
             val suggestionsLst = listOf(suggestion)
-            var unloaded = viewModel.wifiManager.addNetworkSuggestions(ArrayList(suggestionsLst))
+            var status = viewModel.wifiManager.addNetworkSuggestions(ArrayList(suggestionsLst))
             // On success the process binding is cleared and this callback unregistered; otherwise
             // the process stays bound to the network.
-            if (unloaded == WifiManager.STATUS_NETWORK_SUGGESTIONS_SUCCESS) {
+            if (status == WifiManager.STATUS_NETWORK_SUGGESTIONS_SUCCESS) {
                 viewModel.connectivityManager.bindProcessToNetwork(null)
                 viewModel.connectivityManager.unregisterNetworkCallback(this)
             } else {
