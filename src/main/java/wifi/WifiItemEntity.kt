@@ -33,9 +33,6 @@ class WifiItemEntity @JvmOverloads constructor(
      * wifi连接密码
      */
     var wifiPassword: String = ""
-        set(wifiPassword) {
-            field = wifiPassword
-        }
 
     /**
      * wifi名称
