@@ -24,8 +24,8 @@ public final class BundleMapState extends AbsSavedState {
         }
 
         @Override
-        public final BundleMapState[] newArray(int i9) {
-            return new BundleMapState[i9];
+        public final BundleMapState[] newArray(int size) {
+            return new BundleMapState[size];
         }
     };
     public final SimpleArrayMap<String, Bundle> states;
@@ -36,44 +36,44 @@ public final class BundleMapState extends AbsSavedState {
      */
     public BundleMapState(Parcel parcel, ClassLoader classLoader) {
         super(parcel, classLoader);
-        int readInt = parcel.readInt();
+        int size = parcel.readInt();
         // Both arrays are sized from the count, so each array read fills exactly the number of
         // entries that were written.
-        String[] strArr = new String[readInt];
-        parcel.readStringArray(strArr);
-        Bundle[] bundleArr = new Bundle[readInt];
-        parcel.readTypedArray(bundleArr, Bundle.CREATOR);
-        this.states = new SimpleArrayMap<>(readInt);
-        for (int i9 = 0; i9 < readInt; i9++) {
-            this.states.put(strArr[i9], bundleArr[i9]);
+        String[] keys = new String[size];
+        parcel.readStringArray(keys);
+        Bundle[] bundles = new Bundle[size];
+        parcel.readTypedArray(bundles, Bundle.CREATOR);
+        this.states = new SimpleArrayMap<>(size);
+        for (int i = 0; i < size; i++) {
+            this.states.put(keys[i], bundles[i]);
         }
     }
 
     public final String toString() {
-        StringBuilder b3 = new StringBuilder("ExtendableSavedState{");
-        b3.append(Integer.toHexString(System.identityHashCode(this)));
-        b3.append(" states=");
-        b3.append(this.states);
-        b3.append("}");
-        return b3.toString();
+        StringBuilder sb = new StringBuilder("ExtendableSavedState{");
+        sb.append(Integer.toHexString(System.identityHashCode(this)));
+        sb.append(" states=");
+        sb.append(this.states);
+        sb.append("}");
+        return sb.toString();
     }
 
     @Override
-    public final void writeToParcel(Parcel parcel, int i9) {
+    public final void writeToParcel(Parcel parcel, int flags) {
         // The super state goes ahead of the count. The reading constructor calls super before it
         // reads the count, so this order has to stay.
-        parcel.writeParcelable(getSuperState(), i9);
-        int i10 = this.states.size();
-        parcel.writeInt(i10);
-        String[] strArr = new String[i10];
-        Bundle[] bundleArr = new Bundle[i10];
+        parcel.writeParcelable(getSuperState(), flags);
+        int size = this.states.size();
+        parcel.writeInt(size);
+        String[] keys = new String[size];
+        Bundle[] bundles = new Bundle[size];
         // Entries are copied in index order into parallel arrays. An empty map writes a count of 0
         // and two empty arrays.
-        for (int i11 = 0; i11 < i10; i11++) {
-            strArr[i11] = this.states.keyAt(i11);
-            bundleArr[i11] = this.states.valueAt(i11);
+        for (int i = 0; i < size; i++) {
+            keys[i] = this.states.keyAt(i);
+            bundles[i] = this.states.valueAt(i);
         }
-        parcel.writeStringArray(strArr);
-        parcel.writeTypedArray(bundleArr, 0);
+        parcel.writeStringArray(keys);
+        parcel.writeTypedArray(bundles, 0);
     }
 }
