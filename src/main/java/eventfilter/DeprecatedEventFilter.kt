@@ -71,12 +71,12 @@ object DeprecatedEventFilter {
             if (restrictiveParamJson.optBoolean("is_deprecated_event")) {
               deprecatedEvents.add(eventName)
             } else {
-              val deprecateParamJsonArrray: JSONArray? = restrictiveParamJson.optJSONArray("deprecated_param")
+              val deprecatedParamJsonArray: JSONArray? = restrictiveParamJson.optJSONArray("deprecated_param")
               val deprecatedParam: MutableList<String> = ArrayList()
               val ddpRule = EventRule(eventName, deprecatedParam)
               // Without a deprecated_param array the rule keeps an empty list.
-              if (deprecateParamJsonArrray != null) {
-                ddpRule.deprecatedParams = Utility.convertJSONArrayToList(deprecateParamJsonArrray)
+              if (deprecatedParamJsonArray != null) {
+                ddpRule.deprecatedParams = Utility.convertJSONArrayToList(deprecatedParamJsonArray)
               }
               rules.add(ddpRule)
             }
