@@ -5,7 +5,7 @@ import android.view.View;
 import com.valnoza.lmapnt.acts.PwdListActivity;
 
 /**
- * Passes every click to PwdListActivity.exitApp for this activity.
+ * Passes every click to PwdListActivity.exitScreen for this activity.
  */
 public final class PwdListActionListener implements View.OnClickListener {
     public final PwdListActivity activity;
@@ -16,6 +16,6 @@ public final class PwdListActionListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        PwdListActivity.exitApp(activity);
+        PwdListActivity.exitScreen(activity);
     }
 }

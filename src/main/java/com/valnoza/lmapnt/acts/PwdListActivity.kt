@@ -58,7 +58,7 @@ class PwdListActivity : AppCompatActivity() {
 
     companion object {
         @JvmStatic
-        fun exitApp(act: PwdListActivity){
+        fun exitScreen(act: PwdListActivity){
             val exitAd = AdMobInterstitial.get()
             // The AppLovin interstitial is chained to show only after the AdMob one is dismissed.
             exitAd.onDismissed = {
@@ -89,7 +89,7 @@ class PwdListActivity : AppCompatActivity() {
 
     }
 
-    fun copyToClipboard(clToCopy: String, ctvRemaining: TextView) {
+    fun copyToClipboard(text: String, statusView: TextView) {
 
         // Gets a handle to the clipboard service.
         val clipboard: ClipboardManager =
@@ -97,29 +97,29 @@ class PwdListActivity : AppCompatActivity() {
 
         // The clip label is the app name. Setting a new primary clip replaces whatever was on the
         // clipboard.
-        clipboard.setPrimaryClip(ClipData.newPlainText(getString(R.string.app_name), clToCopy))
+        clipboard.setPrimaryClip(ClipData.newPlainText(getString(R.string.app_name), text))
 
         // The status TextView switches to the "copied" string. Nothing here restores its earlier
         // text.
-        ctvRemaining.text = getString(R.string.copied)
+        statusView.text = getString(R.string.copied)
     }
 
     fun init() {
         lifecycleScope.launch(Dispatchers.Main) {
             // The list is read whole, so the "pl" asset must hold at least 110 lines, or the
             // subList call below throws IndexOutOfBoundsException.
-            var lstPwdList = assets.open("pl").bufferedReader().use { it.readLines() }
+            var passwords = assets.open("pl").bufferedReader().use { it.readLines() }
 
             // Copied to a MutableList so Collections.shuffle can reorder it in place. Shuffling
             // before slicing gives a different selection on each launch.
-            lstPwdList = lstPwdList.toMutableList()
-            Collections.shuffle(lstPwdList)
+            passwords = passwords.toMutableList()
+            Collections.shuffle(passwords)
             // Fill the eight password rows from a random slice of the bundled list.
-            val lst9 = lstPwdList.subList(101, 110)
-            if (!lst9.isEmpty()) {
+            val slice = passwords.subList(101, 110)
+            if (!slice.isEmpty()) {
                 // The slice 101 until 110 holds nine entries, but only indices 0 to 7 match a
                 // branch, so the ninth is read and never shown.
-                for ((idx, pwd) in lst9.withIndex()) when (idx) {
+                for ((idx, pwd) in slice.withIndex()) when (idx) {
                     0 -> binding.tvPassword1.setText(pwd)
                     1 -> binding.tvPassword2.setText(pwd)
                     2 -> binding.tvPassword3.setText(pwd)
@@ -322,9 +322,4 @@ class PwdListActivity : AppCompatActivity() {
 
         return super.onKeyUp(keyCode, event)
     }
-
-    override fun finish() {
-        super.finish()
-    }
-
 }
