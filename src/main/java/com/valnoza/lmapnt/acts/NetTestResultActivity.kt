@@ -67,8 +67,8 @@ class NetTestResultActivity : AppCompatActivity() {
         binding.titleBack.setOnClickListener {
             finish()
         }
-        val connMgr = AppContext.appContext.applicationContext.getSystemService(Context.WIFI_SERVICE) as WifiManager
-        val wifiInfo = connMgr.connectionInfo
+        val wifiManager = AppContext.appContext.applicationContext.getSystemService(Context.WIFI_SERVICE) as WifiManager
+        val wifiInfo = wifiManager.connectionInfo
         // linkSpeed is in Mbps and is negative when unknown; negative values fall to the final
         // else. Example: 25 gives reach_720 and selects 360, 480 and 720.
         if(wifiInfo.linkSpeed in 0..10){
