@@ -10,9 +10,9 @@ import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
 import com.valnoza.lmapnt.AppContext
 
 class AdMobInterstitial {
-    var onLoaded: ((()->Unit)?) = null
+    var onLoaded: (() -> Unit)? = null
     @JvmField
-    var onDismissed: ((()->Unit)?) = null
+    var onDismissed: (() -> Unit)? = null
     var loading = false
     val loadedAds = mutableListOf<InterstitialAd>()
 

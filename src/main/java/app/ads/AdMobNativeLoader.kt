@@ -10,8 +10,8 @@ import com.google.android.gms.ads.nativead.NativeAdOptions
 import com.valnoza.lmapnt.AppContext
 
 class AdMobNativeLoader {
-    var onLoaded: ((()->Unit)?) = null
-    var onOpened: ((()->Unit)?) = null
+    var onLoaded: (() -> Unit)? = null
+    var onOpened: (() -> Unit)? = null
     var loading = false
     val nativeAds = mutableListOf<NativeAd>()
 

@@ -8,9 +8,9 @@ import com.applovin.mediation.nativeAds.MaxNativeAdLoader
 import com.applovin.mediation.nativeAds.MaxNativeAdView
 
 class AppLovinNativeLoader {
-    var onLoaded: ((()->Unit))? = null
+    var onLoaded: (() -> Unit)? = null
     var loading = false
-    var onClicked: ((()->Unit))? = null
+    var onClicked: (() -> Unit)? = null
     val nativeAds = mutableListOf<NativeAdData>()
 
     /**
