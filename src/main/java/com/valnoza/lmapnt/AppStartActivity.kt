@@ -26,7 +26,7 @@ import app.ads.AdMobNativeLoader
 import app.ads.AppLovinInterstitial
 import app.ads.AppOpenLoadCallback
 import app.ads.AppOpenShowCallback
-import databinding.ActivityBinding
+import databinding.ActivityAppStartBinding
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -35,7 +35,7 @@ import kotlinx.coroutines.withContext
 
 class AppStartActivity : AppCompatActivity() {
     var delayMillis = 3000L
-    lateinit var binding: ActivityBinding
+    lateinit var binding: ActivityAppStartBinding
     private var progressAnimator: ValueAnimator? = null
     private var countDownJob: Job? = null
     private var startType = DEFAULT_TYPE
@@ -130,7 +130,7 @@ class AppStartActivity : AppCompatActivity() {
             throw NullPointerException("Missing required view with ID: " + resourceName)
         }
         val root = view as LinearLayoutCompat
-        binding = ActivityBinding(root, icon, indicator)
+        binding = ActivityAppStartBinding(root, icon, indicator)
         setContentView(root)
         // A stored first_open of 0 means this is the first launch. On that launch only the
         // install-referrer path starts: no countdown and no app-open ad are started here. The

@@ -6,7 +6,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.viewbinding.ViewBinding;
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 
-public final class ActivityBinding implements ViewBinding {
+public final class ActivityAppStartBinding implements ViewBinding {
   @NonNull
   private final LinearLayoutCompat rootView;
 
@@ -16,7 +16,7 @@ public final class ActivityBinding implements ViewBinding {
   @NonNull
   public final LinearProgressIndicator progressIndicator;
 
-  public ActivityBinding(@NonNull LinearLayoutCompat rootView,
+  public ActivityAppStartBinding(@NonNull LinearLayoutCompat rootView,
       @NonNull AppCompatImageView icon,
       @NonNull LinearProgressIndicator progressIndicator) {
     this.rootView = rootView;
