@@ -19,7 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** Job 12: the ad loaders, binders and chains with the ad flag at 1, and no ads at 0. */
+/** The ad loaders, binders and chains with the ad flag at 1, and no ads at 0. */
 @RunWith(RobolectricTestRunner::class)
 class AdsTest {
     @Before

@@ -19,7 +19,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Jobs 1-2: process start and the splash with its install-referrer check. */
+/** Process start and the splash with its install-referrer check. */
 @RunWith(RobolectricTestRunner::class)
 class AppStartActivityTest {
     @Before

@@ -24,7 +24,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetwork
 import wifi.WifiItemEntity
 
-/** Jobs 7-8: the connect screen and the connect result. */
+/** The connect screen and the connect result. */
 @RunWith(RobolectricTestRunner::class)
 class ConnectWifiActivityTest {
     @Before

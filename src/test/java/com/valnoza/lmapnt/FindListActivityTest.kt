@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowScanResult
 import wifi.WifiAdapter
 import wifi.WifiItemEntity
 
-/** Job 6: the find list over the scan results. */
+/** The find list over the scan results. */
 @RunWith(RobolectricTestRunner::class)
 class FindListActivityTest {
     @Test

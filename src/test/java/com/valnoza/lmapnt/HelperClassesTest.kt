@@ -26,7 +26,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Job 13: the public calls of the first commit's helper classes. */
+/** The public calls of the helper classes. */
 @RunWith(RobolectricTestRunner::class)
 class HelperClassesTest {
     private val perm = Manifest.permission.ACCESS_FINE_LOCATION

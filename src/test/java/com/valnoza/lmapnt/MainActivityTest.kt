@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.util.ReflectionHelpers
 
-/** Jobs 4-5: the main screen and the rating dialog. */
+/** The main screen and the rating dialog. */
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
     @Before

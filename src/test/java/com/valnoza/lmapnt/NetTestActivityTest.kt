@@ -12,7 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** Job 10: the net test and its result. */
+/** The net test and its result. */
 @RunWith(RobolectricTestRunner::class)
 class NetTestActivityTest {
     @Before

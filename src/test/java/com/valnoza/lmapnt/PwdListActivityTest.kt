@@ -15,7 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** Job 9: the password list, and leaving it through the interstitials (job 12). */
+/** The password list, and leaving it through the interstitials. */
 @RunWith(RobolectricTestRunner::class)
 class PwdListActivityTest {
     @Before

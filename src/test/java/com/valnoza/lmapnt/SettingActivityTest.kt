@@ -14,7 +14,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Job 11: settings, the privacy page and the store page. */
+/** Settings, the privacy page and the store page. */
 @RunWith(RobolectricTestRunner::class)
 class SettingActivityTest {
     @Test
