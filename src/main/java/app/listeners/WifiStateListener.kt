@@ -14,15 +14,14 @@ class WifiStateListener(private val activity: ConnectWifiActivity) : WifiReceive
     }
 
     override fun onStateChange(intent: Intent) {
-        val connectWifiActivity = activity
         // Handled only below Android P; newer versions ignore this broadcast here.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
             val networkInfo = intent.getParcelableExtra<NetworkInfo>("networkInfo")
             // Only a CONNECTED state with non-null connection info triggers
             // openResult(false).
             if (networkInfo != null && networkInfo.state == NetworkInfo.State.CONNECTED) {
-                if (connectWifiActivity.viewModel.wifiManager.connectionInfo != null) {
-                    connectWifiActivity.openResult(false)
+                if (activity.viewModel.wifiManager.connectionInfo != null) {
+                    activity.openResult(false)
                 }
             }
         }

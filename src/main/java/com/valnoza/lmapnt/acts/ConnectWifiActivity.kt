@@ -82,13 +82,13 @@ class ConnectWifiActivity : AppCompatActivity() {
     companion object {
         @JvmStatic
         fun attachNativeAd(instance: ConnectWifiActivity) {
-            val ad = AppLovinNativeLoader.get()
+            val loader = AppLovinNativeLoader.get()
 
-            if (ad.hasNoAds()) {
+            if (loader.hasNoAds()) {
                 return
             }
 
-            ad.takeAd()?.also {
+            loader.takeAd()?.also {
                 // Keeping the ad lets finish destroy its loader.
                 instance.nativeAdData = it
                 it.view?.apply {
