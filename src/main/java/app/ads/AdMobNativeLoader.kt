@@ -72,7 +72,7 @@ class AdMobNativeLoader {
     }
 
     /**
-     * Returns null on an empty queue rather than calling into the list helper.
+     * Returns null on an empty queue instead of throwing.
      */
     fun takeAd() = if (nativeAds.isEmpty()) null else nativeAds.removeFirst()
 
